@@ -1,0 +1,109 @@
+package com.talrero.jmsadmin;
+
+import com.talrero.jms.WmJMSFactory;
+import com.talrero.jms.WmTopicConnectionFactory;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.jms.JMSException;
+import javax.jms.XATopicConnectionFactory;
+
+/**
+ * Binds a composite cluster topic connection factory; property 23 chooses between the XA and plain
+ * factory.
+ */
+public class BindCompositeTcfCommand extends BindCommand {
+	public BindCompositeTcfCommand(String name, Map<Integer, Value> properties,
+			boolean rebind) {
+		super(name, rebind);
+		// A null map becomes an empty one, so property 23 falls back to true and an XA factory is
+		// built.
+		_properties = (properties != null) ? properties : new LinkedHashMap<Integer, Value>();
+	}
+
+	protected Object makeObject(State state) throws JMSException,
+			CommandException {
+		WmTopicConnectionFactory tcf;
+		if (getBooleanProperty(state, 23, true))
+			tcf = WmJMSFactory.getXATopicConnectionFactory();
+		else
+			tcf = WmJMSFactory.getTopicConnectionFactory();
+		setProperties(state, tcf);
+		return tcf;
+	}
+
+	protected Object makeObject(State state, Object obj) throws JMSException,
+			CommandException {
+		WmTopicConnectionFactory tcf;
+		if (!(obj instanceof WmTopicConnectionFactory))
+			throw new CommandException(100, 1018, new String[] { this._name,
+					obj.getClass().getName() });
+		tcf = (WmTopicConnectionFactory) obj;
+		// Rebinding is accepted only over a factory already marked as composite cluster; any other
+		// factory fails with 153/1086.
+		if(!tcf.isCompositeClusterFactory())
+			throw new CommandException(153, 1086);
+		if (isPropertySet(state, 23)) {
+			boolean newXA = getBooleanProperty(state, 23, true);
+			// A change of XA type needs a new object, so the old settings are copied first and the
+			// properties below then override them.
+			if (newXA && !(obj instanceof XATopicConnectionFactory)) {
+				tcf = WmJMSFactory.getXATopicConnectionFactory();
+				copyProperties((WmTopicConnectionFactory) obj, tcf);
+			} else if (!newXA && (obj instanceof XATopicConnectionFactory)) {
+				tcf = WmJMSFactory.getTopicConnectionFactory();
+				copyProperties((WmTopicConnectionFactory) obj, tcf);
+			}
+		}
+		setProperties(state, tcf);
+		return tcf;
+	}
+
+	protected void setProperties(State state, WmTopicConnectionFactory tcf)
+			throws JMSException, CommandException {
+		Value v = null;
+		boolean secGroup = false;
+		boolean clientID = false;
+		// Runs before the loop, so the check sees the request before any of its values reach the
+		// factory.
+		CompositeUtility.checkProperties(_rebind, _properties);
+		for (Integer k : _properties.keySet()) {
+			v = (Value) _properties.get(k);
+			switch (k.intValue()) {
+			case 9:
+				if (clientID)
+					state.displayMessage(151, 90002, new String[] {
+							"TopicConnectionFactory", "connectionClientId",
+							"clientId" });
+				else {
+					tcf.setClientID(v.asString(state));
+					state.displayMessage(151, 90003, new String[] {
+							"TopicConnectionFactory", "connectionClientId",
+							"clientId" });
+				}
+				break;
+			case 10:
+				if (secGroup)
+					state.displayMessage(151, 90002, new String[] {
+							"TopicConnectionFactory", "sessionClientGroup",
+							"clientGroup" });
+				else {
+					tcf.setClientGroup(v.asString(state));
+					state.displayMessage(151, 90003, new String[] {
+							"TopicConnectionFactory", "sessionClientGroup",
+							"clientGroup" });
+				}
+				break;
+			case 27:
+				tcf.setMarshalInClassName(v.asString(state));
+				break;
+			case 28:
+				tcf.setMarshalOutClassName(v.asString(state));
+				break;
+			}
+		}
+		// The whole map is passed on here, after the switch has applied keys 9, 10, 27 and 28.
+		CompositeUtility.setProperties(state, tcf, _properties);
+	}
+}

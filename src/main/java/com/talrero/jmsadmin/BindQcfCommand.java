@@ -1,0 +1,172 @@
+package com.talrero.jmsadmin;
+
+import com.talrero.jms.WmJMSFactory;
+import com.talrero.jms.WmQueueConnectionFactory;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.jms.JMSException;
+import javax.jms.XAQueueConnectionFactory;
+
+/**
+ * Binds a queue connection factory; each known key maps to one setter, and unknown keys are
+ * skipped.
+ */
+public class BindQcfCommand extends BindCommand {
+
+	public BindQcfCommand(String name, Map properties, boolean rebind) {
+		super(name, rebind);
+		_properties = (properties != null) ? properties : new OrderedMap();
+
+	}
+
+	
+	protected Object makeObject(State state) throws JMSException, CommandException {
+		WmQueueConnectionFactory cf;
+		// An unset property 23 counts as true, so a new factory is XA unless told otherwise.
+		if (getBooleanProperty(state, 23, true))
+			cf = WmJMSFactory.getXAQueueConnectionFactory();
+		else
+			cf = WmJMSFactory.getQueueConnectionFactory();
+		// Set before the properties so key 3 can override it; a rebind keeps the host already
+		// stored.
+		cf.setBrokerHost("localhost");
+		setProperties(state, cf);
+		return cf;
+	}
+
+	
+	protected Object makeObject(State state, Object obj) throws JMSException,
+			CommandException {
+		WmQueueConnectionFactory cf;
+		if (obj instanceof WmQueueConnectionFactory) {
+			cf = (WmQueueConnectionFactory) obj;
+		} else
+			throw new CommandException(100, 1022, new String[] { this._name,
+					obj.getClass().getName() });
+
+		if (this.isPropertySet(state, 23)) {
+			boolean newXA = getBooleanProperty(state, 23, true);
+
+			// A change of XA type swaps in a new factory carrying the old settings, which the
+			// properties applied below then override.
+			if (newXA && !(obj instanceof XAQueueConnectionFactory)) {
+				cf = WmJMSFactory.getXAQueueConnectionFactory();
+				copyProperties((WmQueueConnectionFactory) obj, cf);
+			}
+
+			else if (!newXA && (obj instanceof XAQueueConnectionFactory)) {
+				cf = WmJMSFactory.getQueueConnectionFactory();
+				copyProperties((WmQueueConnectionFactory) obj, cf);
+			}
+
+		}
+		setProperties(state, cf);
+		return cf;
+	}
+
+	protected void setProperties(State state, WmQueueConnectionFactory cf)
+			throws JMSException {
+		Value v = null;
+		boolean secGroup = false;
+		boolean clientID = false;
+		// Order matters: keys 22 and 6 stop a later 9 or 10 from setting anything, but a 9 or 10
+		// seen first is overwritten by 22 or 6.
+		for (Iterator i = _properties.keySet().iterator(); i.hasNext(); ) {
+			Integer k = (Integer)i.next();
+			v = (Value) _properties.get(k);
+			switch (k.intValue()) {
+			case 3:
+				cf.setBrokerHost(v.asString(state));
+				break;
+			case 4:
+				cf.setBrokerName(v.asString(state));
+				break;
+			case 20:
+				cf.setApplication(v.asString(state));
+				break;
+			case 30:
+				cf.setSSLTruststore(v.asString(state));
+				break;
+			case 16:
+				cf.setSSLKeystore(v.asString(state));
+				break;
+			case 7:
+				cf.setSSLEncrypted(v.asBoolean(state));
+				break;
+			case 29:
+				cf.setSSLKeystoreType(v.asString(state));
+				break;
+			case 31:
+				cf.setSSLTruststoreType(v.asString(state));
+				break;
+			// This key and keys 14, 12, 5 and 13 only produce message 90002; the factory is left
+			// unchanged.
+			case 8:
+				state.displayMessage(151, 90002, new String[] {
+						"QueueConnectionFactory", "strictClientId" });
+				break;
+			case 22:
+				cf.setClientID(v.asString(state));
+				clientID = true;
+				break;
+			case 9:
+				if (clientID)
+					state.displayMessage(151, 90002, new String[] {
+							"QueueConnectionFactory", "connectionClientId",
+							"clientId" });
+				else {
+					cf.setClientID(v.asString(state));
+					state.displayMessage(151, 90003, new String[] {
+							"QueueConnectionFactory", "connectionClientId",
+							"clientId" });
+				}
+				break;
+			case 6:
+				cf.setClientGroup(v.asString(state));
+				secGroup = true;
+				break;
+			case 10:
+				if (secGroup)
+					state.displayMessage(151, 90002, new String[] {
+							"QueueConnectionFactory", "sessionClientGroup",
+							"clientGroup" });
+				else {
+					cf.setClientGroup(v.asString(state));
+					state.displayMessage(151, 90003, new String[] {
+							"QueueConnectionFactory", "sessionClientGroup",
+							"clientGroup" });
+				}
+				break;
+			case 14:
+				state.displayMessage(151, 90002, new String[] {
+						"QueueConnectionFactory", "connectionClientGroup" });
+				break;
+
+			case 12:
+				state.displayMessage(151, 90002, new String[] {
+						"QueueConnectionFactory", "sharedStateOrdering" });
+				break;
+			case 5:
+				state.displayMessage(151, 90002, new String[] {
+						"QueueConnectionFactory", "sharedState" });
+				break;
+			case 32:
+				cf.setBrokerListOrder(v.asString(state));
+				break;
+			case 13:
+				state.displayMessage(151, 90002, new String[] {
+						"QueueConnectionFactory", "tcpConnectionSharing" });
+				break;
+			case 27:
+				cf.setMarshalInClassName(v.asString(state));
+				break;
+			case 28:
+				cf.setMarshalOutClassName(v.asString(state));
+				break;
+			}
+		}
+
+	}
+}

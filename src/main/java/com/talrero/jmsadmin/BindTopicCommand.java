@@ -1,0 +1,93 @@
+package com.talrero.jmsadmin;
+
+import com.talrero.jms.WmJMSFactory;
+import com.talrero.jms.WmTopic;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.jms.JMSException;
+
+/**
+ * Binds a topic destination whose name comes from key 1; keys 21, 34 and 35 apply only to topics.
+ */
+public class BindTopicCommand extends BindCommand {
+
+	public BindTopicCommand(String name, Map properties, boolean rebind) {
+		super(name, rebind);
+		_properties = (properties != null) ? properties : new OrderedMap();
+	}
+
+	
+	protected Object makeObject(State state) throws JMSException, CommandException 
+	{
+
+		WmTopic dest = WmJMSFactory.getTopic();
+		setProperties(state, dest);
+		// Checked after the properties, so a new topic must be given key 1; a rebind keeps its
+		// existing name.
+		if (dest.getName() == null)
+			throw new CommandException(100, 1008, new String[] { this._name });
+		return dest;
+	}
+
+	
+	protected Object makeObject(State state, Object obj) throws JMSException,
+			CommandException {
+		if (obj instanceof WmTopic) {
+			setProperties(state, (WmTopic) obj);
+			return obj;
+		}
+		throw new CommandException(100, 1016, new String[] { this._name,
+				obj.getClass().getName() });
+	}
+
+	private void setProperties(State state, WmTopic dest) throws JMSException,
+			CommandException {
+		Value v = null;
+		String name = null;
+
+		for (Iterator i = _properties.keySet().iterator(); i.hasNext(); ) {
+			Integer k = (Integer)i.next();
+			v = (Value) _properties.get(k);
+			switch (k.intValue()) {
+			case 1:
+				// Trimmed first, so a name made only of spaces is rejected with 1067.
+				name = v.asString(state).trim();
+
+				if (name.equals("")) {
+					throw new CommandException(100, 1067,
+							new String[] { _name });
+				}
+				dest.setName(name);
+				break;
+			case 5:
+				dest.setSharedState(v.asBoolean(state));
+				break;
+			case 12:
+				String useServer = v.asString(state);
+				// Only "none", in any letter case, gives ordering 0; every other string gives 1.
+				if (useServer.equalsIgnoreCase("none"))
+					dest.setSharedStateOrdering(0);
+				else
+					dest.setSharedStateOrdering(1);
+				break;
+			case 21:
+				dest.setEventType(v.asString(state));
+				break;
+
+			case 33:
+				dest.setPriorityOrdering(v.asBoolean(state));
+				break;
+			case 34:
+				dest.setLocalOnly(v.asBoolean(state));
+				break;
+			case 35:
+				dest.setDeadLetterOnly(v.asBoolean(state));
+				break;
+			}
+		}
+
+	}
+
+}

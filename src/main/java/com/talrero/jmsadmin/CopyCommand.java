@@ -1,0 +1,219 @@
+package com.talrero.jmsadmin;
+
+import javax.naming.Context;
+import javax.naming.NameAlreadyBoundException;
+import javax.naming.NameClassPair;
+import javax.naming.NamingEnumeration;
+import javax.naming.NamingException;
+
+/**
+ * CopyCommand handles copying a JMS object
+ * <P><BR>
+ */
+
+public class CopyCommand extends Command
+{
+    private String _name;
+    private String _destination;
+
+    /**
+     * the constructor. Takes the name of the object to copy as its
+     * first argument, and the destination name as its
+     * second argument.
+     *
+     * @param jmsName the object to copy
+     * @param destJmsName the destination for the copy
+     */
+    public CopyCommand(String jmsName, String destJmsName)
+    {
+        _name = jmsName;
+        _destination = destJmsName;
+    }
+
+    /**
+     * execute the command. If an exception is thrown by Context.bind, we
+     * wrap the exception in a CommandException.
+     * @param s1 the current JMSAdmin state. This includes the JNDI context.
+     */
+    public void execute(State s1)
+        throws CommandException
+    {
+        Object theObject = null;
+        ContextBinding ctxBinding = null;
+
+        // Without a JNDI context, error 1044 is raised.
+        if (!s1.isContextSet()) {
+            throw new CommandException(103, 1044);
+        }
+        try {
+            // Resolve the destination...
+            ctxBinding = s1.findBinding(_destination);
+            if (ctxBinding.theError == ContextBinding.SUCCESS) {
+                if (_name.equals("*") == true) {
+                    if((ctxBinding.theObject instanceof Context) == false) {
+                        throw new CommandException( 103,
+                            1041,
+                            new String[] {_name, _destination});
+                    }
+                    else {
+                        // do all - loop over the context here and copy everything
+                        // except for subcontexts and unrecognized objects.
+                        Context ctxToList = s1.getContext();
+                        NamingEnumeration ne = ctxToList.list("");
+                        while (ne.hasMore()) {
+                            NameClassPair bc = (NameClassPair)ne.next();
+                            // Entries whose class is not known are skipped without a message.
+                            if (isKnownClass(ctxToList, bc) == true) {
+                                theObject = s1.getContext().lookup(bc.getName());
+                                doCopy(s1, bc.getName(), theObject, (Context)ctxBinding.theObject);
+                            }
+                        }
+                        quietClose(ne);
+                    }
+                }
+                else {
+                    doCopy(s1, ctxBinding);
+                }
+            }
+            else {
+                // A missing name and a missing path component both give error 1010; any other
+                // failure, such as a component that is not a context, gives 1011.
+                if (ctxBinding.theError == ContextBinding.NAME_NOT_FOUND
+                    || ctxBinding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND)
+                {
+                    throw new CommandException(
+                        103,
+                        1010,
+                        new String[] {_name, _destination, ctxBinding.theName});
+                }
+                else {
+                    throw new CommandException(
+                        103,
+                        1011,
+                        new String[] {_name, _destination, ctxBinding.theName});
+                }
+            }
+        }
+        catch (NamingException ne) {
+            throw new CommandException(103,
+                1002, ne,
+                new String[] {_name, _destination, ne.getMessage()});
+        }
+    }
+
+    /**
+     * The core logic for making a copy is here - we get to it
+     * by way of explicit calls to copy and by way of expanding
+     * a "copy all" command.
+     */
+    private void doCopy(State s1, ContextBinding ctxBinding)
+        throws CommandException
+    {
+        // The flag is set before bind so the NameAlreadyBoundException handler can choose the
+        // right message.
+        boolean destIsContext = false;
+        ContextBinding srcCtxBinding = null;
+        try {
+            // find the source binding...
+            srcCtxBinding = s1.findBinding(_name);
+            if (srcCtxBinding.theError == ContextBinding.SUCCESS) {
+                if (srcCtxBinding.theObject == null) {
+                    throw new CommandException(103,
+                        1038,
+                        new String[] {_name, _destination, srcCtxBinding.theName});
+                }
+                else {
+                    // Contexts are never copied (error 1040).
+                    if (srcCtxBinding.theObject instanceof Context) {
+                        throw new CommandException(103,
+                            1040,
+                            new String[] {_name, _destination, srcCtxBinding.theName});
+                    }
+                    else {
+                        // context has been successfully found - bind it to the new name
+                        if ((ctxBinding.theObject instanceof Context) == true) {
+                            destIsContext = true;
+                            ((Context)ctxBinding.theObject).bind(srcCtxBinding.theName, srcCtxBinding.theObject);
+                        }
+                        else {
+                            destIsContext = false;
+                            ctxBinding.theContext.bind(ctxBinding.theName, srcCtxBinding.theObject);
+                        }
+                    }
+                }
+            }
+            else {
+                if (srcCtxBinding.theError == ContextBinding.NAME_NOT_FOUND
+                    || srcCtxBinding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND)
+                {
+                    throw new CommandException(
+                        103,
+                        1012,
+                        new String[] {_name, _destination, srcCtxBinding.theName});
+                }
+                else {
+                    throw new CommandException(
+                        103,
+                        1013,
+                        new String[] {_name, _destination, srcCtxBinding.theName});
+                }
+            }
+        }
+        catch (NameAlreadyBoundException nabe) {
+            // Error 1039 means the leaf name is already taken inside the destination context; 1006
+            // means the destination name itself is taken.
+            if (destIsContext) {
+                throw new CommandException(
+                    103,
+                    1039,
+                    new String[] {_name, _destination, srcCtxBinding.theName});
+            }
+            else {
+                throw new CommandException( 103,
+                    1006,
+                    new String[] {_name, _destination});
+            }
+        }
+        catch(NamingException ne)
+        {
+            throw new CommandException(103,
+                1002, ne,
+                new String[] {_name, _destination, ne.getMessage()});
+        }
+    }
+
+    /**
+     * This is the core copy logic used for copying all entries of a context. Here
+     * we catch exceptions if they occur during the individual copies, and just move on.
+     * @param s1 - jmsadmin state
+     * @param name - name of entry that we are copying
+     * @param object - entry object that we are copying
+     * @param dest - context containing the destination of this copy.
+     */
+    private void doCopy(State s1, String name, Object object, Context dest)
+        throws NamingException
+    {
+        // Contexts and name clashes are reported and skipped so that one entry does not stop
+        // copy-all. Any other NamingException propagates and ends the remaining copies.
+        CommandException ce = null;
+        if (object instanceof Context) {
+            ce = new CommandException( 103,
+                1040,
+                new String[] {name, _destination, name});
+            String reason = ce.getMessage();
+            // The message is shown through displayMessageAlways.
+            s1.displayMessageAlways("COPY_CONTEXT_ENTRY_SKIPPED", new String[] {name, reason});
+            return;
+        }
+        try {
+            dest.bind(name, object);
+        }
+        catch (NameAlreadyBoundException nabe) {
+            ce = new CommandException( 103,
+                1039,
+                new String[] {name, _destination, name});
+            String reason = ce.getMessage();
+            s1.displayMessageAlways("COPY_CONTEXT_ENTRY_SKIPPED", new String[] {name, reason});
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.talrero.jmsadmin;
+
+/**
+ * Supplies the major code, client type and message key for showing one queue.
+ */
+public class DisplayQueueCommand
+  extends DisplayClientCommand
+{
+  public DisplayQueueCommand(Value queueName)
+  {
+    super(queueName);
+  }
+
+  // Abstract method implementations
+  protected int getMajorCode()    { return 138; }
+  protected String getClientType() { return "Queue"; }
+  protected String getListEntryKey() { return "DISPLAY_QUEUE_ENTRY"; }
+}

@@ -1,0 +1,19 @@
+package com.talrero.jmsadmin;
+
+/**
+ * Supplies the major code, client type and message key for showing one subscriber.
+ */
+public class DisplaySubscriberCommand
+  extends DisplayClientCommand
+{
+  public DisplaySubscriberCommand(Value subscriberName)
+  {
+    super(subscriberName);
+  }
+
+  // Abstract method implementations
+  protected int getMajorCode()    { return 142; }
+  protected String getClientType() { return "Subscriber"; }
+  protected String getListEntryKey() { return "DISPLAY_SUBSCRIBER_ENTRY"; }
+
+}

@@ -1,0 +1,58 @@
+package com.talrero.jmsadmin;
+
+import com.talrero.jms.admin.WmJMSAdmin;
+import com.talrero.jms.admin.WmJMSAdminException;
+import com.talrero.jms.impl.WmConnectionFactoryImpl;
+
+/**
+ * Creates the temporary topic and queue event types and the default client group when they are
+ * absent. It then grants that group send and receive on both.
+ */
+public class InitializeBrokerCommand extends Command {
+	//************************************************************************
+	// Commands
+	//************************************************************************
+
+	public void execute(State state) throws CommandException {
+		WmJMSAdmin client = state.getAdminClient();
+		
+		try {
+			if (client == null) {
+				throw new CommandException(122,
+					1023);
+			}
+			
+			if (!client.eventTypeExists("JMS::Temporary::Topic")) {
+				client.createTopic("JMS::Temporary::Topic");
+			}
+		
+			if (!client.eventTypeExists("JMS::Temporary::Queue")) {
+				client.createEventType(
+					"JMS::Temporary::Queue",
+					null,
+					3,
+					0,
+					3);
+			}
+		
+			String clientGroup = WmConnectionFactoryImpl.getDefaultClientGroup();
+			if (!client.clientGroupExists(clientGroup)) {
+				client.createClientGroup(clientGroup, 3);
+			}
+	
+			// Permissions are added on every run, even when the group and event types already
+			// existed.
+			client.addReceivePermission(clientGroup, "JMS::Temporary::Topic");
+			client.addSendPermission(clientGroup, "JMS::Temporary::Topic");
+			client.addReceivePermission(clientGroup, "JMS::Temporary::Queue");
+			client.addSendPermission(clientGroup, "JMS::Temporary::Queue");
+		}
+		catch (WmJMSAdminException e) {
+			String key = e.getLocalizedMessage();
+			throw new CommandException(122,
+				1048,
+				e, new String[] { key });
+		}
+	}	
+	
+}
