@@ -387,8 +387,8 @@ public class ExportCommand extends Command {
 			addProperty(    output, separator,"SharedState",
 							queue.getSharedState(), false);
 			// Ordering 0 maps to "none" and any other value to "publisher". Only "publisher" is
-			// written, and it is quoted.
-			addProperty(    output, separator,"SharedStateOrdering",
+			// written, and it is not quoted.
+			addPropertyNoQuote(output, separator,"SharedStateOrdering",
 							queue.getSharedStateOrdering() 
 							== 0 ? "none" : "publisher", "none");
 			                

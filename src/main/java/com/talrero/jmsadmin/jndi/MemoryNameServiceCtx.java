@@ -7,6 +7,7 @@ import java.util.Hashtable;
 
 import javax.naming.Binding;
 import javax.naming.CompoundName;
+import javax.naming.ContextNotEmptyException;
 import javax.naming.Context;
 import javax.naming.InvalidNameException;
 import javax.naming.Name;
@@ -213,10 +214,12 @@ public class MemoryNameServiceCtx implements Context {
       Object f = _bindings.get(nameIn);
       if (f == null)
          throw new NameNotFoundException(nameIn);
-      // Any Context is accepted. The binding is only removed: the subcontext is not closed, and
-      // holders of it can keep using it.
+      // Any empty Context is accepted. The binding is only removed: the subcontext is not closed,
+      // and holders of it can keep using it.
       if (!(f instanceof Context))
          throw new NamingException(nameIn + " is not a subcontext.");
+      if (f instanceof MemoryNameServiceCtx && !((MemoryNameServiceCtx)f)._bindings.isEmpty())
+         throw new ContextNotEmptyException(nameIn);
       _bindings.remove(nameIn);
       
       if (Log.isLoggable(9, Log.Level.DEBUG))
