@@ -12,7 +12,7 @@ public class JmsAdminParserTokenManagerTest {
     @Test
     public void tokenKindsMatchTheParserConstants() {
         JmsAdminParserTokenManager tokens = new JmsAdminParserTokenManager(new JavaCharStream(new StringReader(
-                "DURABLE SUBSCRIBERS brokerHost 'a''b' \"c\"\"d\" ../x:1@h $v # comment\n;"), 1, 1));
+                "DURABLE SUBSCRIBERS brokerHost 'a''b' \"c\"\"d\" ../x:1@h,y $v # comment\n;"), 1, 1));
         int[] expected = {
             JmsAdminParserConstants.DURABLESUBS, JmsAdminParserConstants.BROKER_HOST,
             JmsAdminParserConstants.SINGLE_QUOTED_STRING, JmsAdminParserConstants.DOUBLE_QUOTED_STRING,
