@@ -7,8 +7,8 @@ import java.util.Hashtable;
 
 import javax.naming.Binding;
 import javax.naming.CompoundName;
-import javax.naming.ContextNotEmptyException;
 import javax.naming.Context;
+import javax.naming.ContextNotEmptyException;
 import javax.naming.InvalidNameException;
 import javax.naming.Name;
 import javax.naming.NameAlreadyBoundException;
