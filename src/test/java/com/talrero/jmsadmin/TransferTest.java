@@ -44,10 +44,10 @@ public class TransferTest {
                 + "export * to " + first.getPath() + ".again\nshow t1\n");
         File again = new File(first.getPath() + ".again");
         again.deleteOnExit();
-        assertEquals(new String(Files.readAllBytes(first.toPath()), "UTF-8"),
-                new String(Files.readAllBytes(again.toPath()), "UTF-8"));
+        String exported = read(first);
+        assertEquals(exported, read(again));
         assertTrue(imported.contains("\tEventType: E1\n"));
-        assertTrue(new String(Files.readAllBytes(first.toPath()), "UTF-8").contains(
+        assertTrue(exported.contains(
                 "bind queue 'q1' with -\n\tQueueName = 'Q1' -\n\tSharedState = true -\n\tSharedStateOrdering = publisher\n"));
     }
 
@@ -59,9 +59,9 @@ public class TransferTest {
         assertTrue(out.contains("bind string 's2' 'b'\nbind tcf 'f' with -\n\tClientId = 'c'\n"));
         assertTrue(out.contains("[BRJ.132.1033]"));
         assertEquals("bind string 's1' 'a'\nbind string 's2' 'b'\n",
-                new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+                read(file));
         JmsAdminRun.session("bind string s3 c\nexport * to " + file.getPath() + " (overwrite)\n");
-        assertEquals("bind string 's3' 'c'\n", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        assertEquals("bind string 's3' 'c'\n", read(file));
     }
 
     @Test
@@ -69,6 +69,10 @@ public class TransferTest {
         String out = JmsAdminRun.session("import from /nonexistent/jmsadmin.txt\n");
         assertTrue(out.contains("[BRJ.121.1026]"));
         assertFalse(out.contains("processed"));
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
     }
 
     /** Binds the given commands in a new session and exports them all to a new file. */
