@@ -428,6 +428,9 @@ public class ExportCommand extends Command {
 						    "ClusterPolicy",
 						    cf.getClusterPolicyName(),	
 						    null);
+	//Add the MultiSendCount property, which the multisend policies need
+		if (cf.getClusterPolicyName().toUpperCase().startsWith("MULTISEND_"))
+			addProperty(output, separator, "MultiSendCount", "" + cf.getMultiSendCount(), null);
 	//Add the UseXA flag
 		addProperty(      output,
 						separator,
