@@ -1,28 +1,55 @@
 package COM.activesw.api.client;
 
 /**
- * Stand-in for the Broker client library's administration connection to one Broker. No Broker
- * Server stand-in is built in yet, so connecting fails and none of the other members is reached.
+ * Stand-in for the Broker client library's administration connection to one Broker of the
+ * in-process server at the given "host[:port]" (see InProcessBrokerServer). A null broker name
+ * means the server's default broker.
  */
 public class BrokerAdminClient {
 
+    private final InProcessBrokerServer _server;
+    private final String _brokerName;
+
     public BrokerAdminClient(String host, String brokerName, String clientId, String clientGroup,
             String application, BrokerConnectionDescriptor descriptor) throws BrokerException {
-        throw new BrokerException("No Broker Server is available on " + host);
+        _server = InProcessBrokerServer.at(host);
+        _brokerName = _server.getBroker(brokerName).getName();
     }
 
-    public String getBrokerHost() throws BrokerException { throw new IllegalStateException(); }
-    public String getBrokerName() throws BrokerException { throw new IllegalStateException(); }
-    public int getBrokerPort() throws BrokerException { throw new IllegalStateException(); }
-    public void destroyBroker() throws BrokerException { throw new IllegalStateException(); }
-    public void destroy() throws BrokerException { throw new IllegalStateException(); }
-    public String[] getClientGroupNames() throws BrokerException { throw new IllegalStateException(); }
-    public BrokerClientGroupInfo[] getClientGroupInfos(String[] names) throws BrokerException { throw new IllegalStateException(); }
-    public String[] getClientGroupsWhichCanPublish(String eventType) throws BrokerException { throw new IllegalStateException(); }
-    public String[] getClientGroupsWhichCanSubscribe(String eventType) throws BrokerException { throw new IllegalStateException(); }
+    /** The host alone, without the port. */
+    public String getBrokerHost() throws BrokerException { return _server.getHost(); }
+    public String getBrokerName() throws BrokerException { return _brokerName; }
+    public int getBrokerPort() throws BrokerException { return _server.getPort(); }
+    public void destroyBroker() throws BrokerException { _server.destroyBroker(_brokerName); }
+
+    public void destroy() throws BrokerException {
+    }
+
+    public String[] getClientGroupNames() throws BrokerException { return broker().getClientGroupNames(); }
+
+    public BrokerClientGroupInfo[] getClientGroupInfos(String[] names) throws BrokerException {
+        return broker().getClientGroupInfos(names);
+    }
+
+    public String[] getClientGroupsWhichCanPublish(String eventType) throws BrokerException {
+        return broker().getClientGroupsWith(eventType, true);
+    }
+
+    public String[] getClientGroupsWhichCanSubscribe(String eventType) throws BrokerException {
+        return broker().getClientGroupsWith(eventType, false);
+    }
+
     public String[] getClientIds() throws BrokerException { throw new IllegalStateException(); }
     public BrokerClientInfo getClientInfoById(String clientId) throws BrokerException { throw new IllegalStateException(); }
     public BrokerEvent getClientInfosetById(String clientId) throws BrokerException { throw new IllegalStateException(); }
     public BrokerEvent getClientStatsById(String clientId) throws BrokerException { throw new IllegalStateException(); }
-    public BrokerAdminTypeDef[] getEventAdminTypeDefs(String[] typeNames) throws BrokerException { throw new IllegalStateException(); }
+
+    /** Every event type of the broker; this stand-in reads no other argument than null. */
+    public BrokerAdminTypeDef[] getEventAdminTypeDefs(String[] typeNames) throws BrokerException {
+        return broker().getEventTypeDefs();
+    }
+
+    private InProcessBrokerServer.Broker broker() throws BrokerException {
+        return _server.getBroker(_brokerName);
+    }
 }

@@ -1,18 +1,25 @@
 package COM.activesw.api.client;
 
 /**
- * Stand-in for the Broker client library's connection to a Broker Server. No Broker Server
- * stand-in is built in yet, so connecting fails and none of the other members is reached.
+ * Stand-in for the Broker client library's connection to a Broker Server: it works on the
+ * in-process server at the given "host[:port]" (see InProcessBrokerServer).
  */
 public class BrokerServerClient {
 
+    private final InProcessBrokerServer _server;
+
     public BrokerServerClient(String host, BrokerConnectionDescriptor descriptor) throws BrokerException {
-        throw new BrokerException("No Broker Server is available on " + host);
+        _server = InProcessBrokerServer.at(host);
     }
 
-    public BrokerInfo[] getBrokers() throws BrokerException { throw new IllegalStateException(); }
-    public String getDefaultBrokerName() throws BrokerException { throw new IllegalStateException(); }
-    public void setDefaultBrokerName(String brokerName) throws BrokerException { throw new IllegalStateException(); }
-    public void createBroker(String brokerName, String description, boolean isDefault) throws BrokerException { throw new IllegalStateException(); }
-    public void destroy() throws BrokerException { throw new IllegalStateException(); }
+    public BrokerInfo[] getBrokers() throws BrokerException { return _server.getBrokers(); }
+    public String getDefaultBrokerName() throws BrokerException { return _server.getDefaultBrokerName(); }
+    public void setDefaultBrokerName(String brokerName) throws BrokerException { _server.setDefaultBrokerName(brokerName); }
+
+    public void createBroker(String brokerName, String description, boolean isDefault) throws BrokerException {
+        _server.createBroker(brokerName, description, isDefault);
+    }
+
+    public void destroy() throws BrokerException {
+    }
 }

@@ -48,7 +48,7 @@ public class CreateBrokerCommand extends Command
         
         try {
             serverClient = BrokerJmsAdmin.connectToServer(currentState, brokerHost);
-            if (!BrokerJmsAdmin.doesBrokerExist(serverClient, brokerHost)) {
+            if (!BrokerJmsAdmin.doesBrokerExist(serverClient, brokerName)) {
                 // createBroker runs only when doesBrokerExist returns false; otherwise the broker
                 // that is found is used as is.
                 serverClient.createBroker(brokerName, "", _isDefaultBroker);

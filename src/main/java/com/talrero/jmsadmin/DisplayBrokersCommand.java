@@ -29,7 +29,7 @@ public class DisplayBrokersCommand extends Command
 			hostNamePort = _brokerHost.asString(state);
 		} else {
 	        hostNamePort = state.getVariable("_Server");
-	        if (hostNamePort == null) {
+	        if (hostNamePort == null || hostNamePort.length() == 0) {
 	        	hostNamePort = "localhost";
 	        }
 		}
