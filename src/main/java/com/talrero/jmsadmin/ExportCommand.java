@@ -429,7 +429,8 @@ public class ExportCommand extends Command {
 						    cf.getClusterPolicyName(),	
 						    null);
 	//Add the MultiSendCount property, which the multisend policies need
-		if (cf.getClusterPolicyName().toUpperCase().startsWith("MULTISEND_"))
+		if ("MULTISEND_GUARANTEED".equalsIgnoreCase(cf.getClusterPolicyName())
+				|| "MULTISEND_BEST_EFFORT".equalsIgnoreCase(cf.getClusterPolicyName()))
 			addProperty(output, separator, "MultiSendCount", "" + cf.getMultiSendCount(), null);
 	//Add the UseXA flag
 		addProperty(      output,
