@@ -39,10 +39,20 @@ public class BrokerAdminClient {
         return broker().getClientGroupsWith(eventType, false);
     }
 
-    public String[] getClientIds() throws BrokerException { throw new IllegalStateException(); }
-    public BrokerClientInfo getClientInfoById(String clientId) throws BrokerException { throw new IllegalStateException(); }
-    public BrokerEvent getClientInfosetById(String clientId) throws BrokerException { throw new IllegalStateException(); }
-    public BrokerEvent getClientStatsById(String clientId) throws BrokerException { throw new IllegalStateException(); }
+    public String[] getClientIds() throws BrokerException { return broker().getClientIds(); }
+
+    public BrokerClientInfo getClientInfoById(String clientId) throws BrokerException {
+        return broker().getClientInfo(clientId);
+    }
+
+    /** The client's infoset, or null when the broker has no such client. */
+    public BrokerEvent getClientInfosetById(String clientId) throws BrokerException {
+        return broker().getClientInfoset(clientId);
+    }
+
+    public BrokerEvent getClientStatsById(String clientId) throws BrokerException {
+        return broker().getClientStats(clientId);
+    }
 
     /** Every event type of the broker; this stand-in reads no other argument than null. */
     public BrokerAdminTypeDef[] getEventAdminTypeDefs(String[] typeNames) throws BrokerException {

@@ -6,8 +6,12 @@ import java.util.Map;
 /** Stand-in for the Broker client library's event: a type name and named fields. */
 public class BrokerEvent {
 
-    private String _typeName;
+    private final String _typeName;
     private final Map<String, Object> _fields = new HashMap<String, Object>();
+
+    BrokerEvent(String typeName) { _typeName = typeName; }
+
+    void setField(String name, Object value) { _fields.put(name, value); }
 
     public String getTypeName() { return _typeName; }
 

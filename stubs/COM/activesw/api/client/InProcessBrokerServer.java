@@ -6,11 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 /**
  * Stand-in for the Broker Server itself: an in-process server that keeps its brokers, their
- * client groups, event types, permissions and recover mode for as long as the program runs.
+ * client groups, event types, permissions, clients and recover mode for as long as the program
+ * runs.
  * Servers are named by "host[:port]", port 6849 where none is given; a server that nobody has
  * used yet is there and empty. The client library stand-ins and the JMS provider's administration
  * stand-in all work on this one model.
@@ -97,7 +99,7 @@ public class InProcessBrokerServer {
             _defaultBroker = null;
     }
 
-    /** One broker: client groups with their permissions, event types and the recover mode. */
+    /** One broker: client groups with their permissions, event types, clients and the recover mode. */
     public static class Broker {
 
         private final String _name;
@@ -105,6 +107,7 @@ public class InProcessBrokerServer {
         private final Map<String, ClientGroup> _groups = new LinkedHashMap<String, ClientGroup>();
         /** Event type names and their validation types. */
         private final Map<String, Integer> _eventTypes = new LinkedHashMap<String, Integer>();
+        private final Map<String, Client> _clients = new TreeMap<String, Client>();
         /** 1 for global, 0 for restricted. */
         private int _recoverMode;
 
@@ -197,6 +200,63 @@ public class InProcessBrokerServer {
             return defs.toArray(new BrokerAdminTypeDef[0]);
         }
 
+        /** Whether the broker has a client of that id made for the JMS client type. */
+        public synchronized boolean hasClient(String id, String jmsClientType) {
+            Client client = _clients.get(id);
+            return client != null && client._jmsClientType.equals(jmsClientType);
+        }
+
+        /**
+         * Adds a client of the client group, as the JMS provider makes one for a queue ("Queue"), a
+         * durable subscriber ("DurableSubscriber") or an application's subscriber ("Subscriber").
+         */
+        public synchronized void createClient(String id, String group, String application, String user,
+                String authenticator, boolean sharedState, boolean publisherOrder, String jmsClientType)
+                throws BrokerException {
+            if (_clients.containsKey(id))
+                throw new BrokerException("Client " + id + " already exists");
+            group(group);
+            Client client = new Client(jmsClientType);
+            client._info.client_id = id;
+            client._info.client_group = group;
+            client._info.app_name = application;
+            client._info.user_name = user;
+            client._info.authenticator_name = authenticator;
+            client._info.can_share_state = sharedState;
+            client._info.shared_event_ordering = publisherOrder ? "publisher" : "none";
+            client._info.sessions = new Object[0];
+            _clients.put(id, client);
+        }
+
+        public synchronized void destroyClient(String id) throws BrokerException {
+            client(id);
+            _clients.remove(id);
+        }
+
+        public synchronized String[] getClientIds() { return _clients.keySet().toArray(new String[0]); }
+
+        public synchronized BrokerClientInfo getClientInfo(String id) throws BrokerException {
+            return client(id)._info;
+        }
+
+        /** The client's "JMS" infoset, which names its JMS client type; null for an unknown client. */
+        public synchronized BrokerEvent getClientInfoset(String id) {
+            Client client = _clients.get(id);
+            if (client == null)
+                return null;
+            BrokerEvent infoset = new BrokerEvent("JMS");
+            infoset.setField("Properties.ClientType", client._jmsClientType);
+            return infoset;
+        }
+
+        /** The client's statistics. Nothing here publishes, so its queue is empty. */
+        public synchronized BrokerEvent getClientStats(String id) throws BrokerException {
+            client(id);
+            BrokerEvent stats = new BrokerEvent("ClientStats");
+            stats.setField("queueLength", 0L);
+            return stats;
+        }
+
         public synchronized int getRecoverMode() { return _recoverMode; }
         public synchronized void setRecoverMode(int mode) { _recoverMode = mode; }
 
@@ -205,6 +265,13 @@ public class InProcessBrokerServer {
             if (group == null)
                 throw new BrokerException("Unknown client group " + name);
             return group;
+        }
+
+        private Client client(String id) throws BrokerUnknownClientIdException {
+            Client client = _clients.get(id);
+            if (client == null)
+                throw new BrokerUnknownClientIdException("Unknown client " + id);
+            return client;
         }
 
         private String eventType(String name) throws BrokerUnknownEventTypeException {
@@ -222,5 +289,12 @@ public class InProcessBrokerServer {
         ClientGroup(boolean systemDefined) { _systemDefined = systemDefined; }
 
         Set<String> permissions(boolean publish) { return publish ? _canPublish : _canSubscribe; }
+    }
+
+    private static class Client {
+        private final BrokerClientInfo _info = new BrokerClientInfo();
+        private final String _jmsClientType;
+
+        Client(String jmsClientType) { _jmsClientType = jmsClientType; }
     }
 }

@@ -2,13 +2,18 @@ package com.talrero.jms.admin;
 
 import COM.activesw.api.client.BrokerClientGroupInfo;
 import COM.activesw.api.client.BrokerException;
+import COM.activesw.api.client.BrokerInvalidClientIdException;
+import COM.activesw.api.client.BrokerUnknownEventTypeException;
 import COM.activesw.api.client.InProcessBrokerServer;
 
 import com.talrero.jms.WmConnectionFactory;
 import com.talrero.jms.WmTopic;
+import com.talrero.jms.impl.WmQueueImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.jms.JMSException;
 
 /**
  * Stand-in for the JMS provider's administration client: it works on one broker of the
@@ -19,11 +24,15 @@ class WmJMSAdminImpl implements WmJMSAdmin {
 
     /** A call on the broker that may fail as the server does. */
     private interface Call<T> {
-        T on(InProcessBrokerServer.Broker broker) throws BrokerException;
+        T on(InProcessBrokerServer.Broker broker) throws BrokerException, JMSException;
     }
 
     /** The validation type of the event types made for topics. */
     private static final int TOPIC_VALIDATION = 0;
+    /** The validation type of the event types made for queues. */
+    private static final int QUEUE_VALIDATION = 0;
+    /** The JMS client types of the clients made for queues and durable subscribers. */
+    private static final String QUEUE = "Queue", DURABLE_SUBSCRIBER = "DurableSubscriber";
 
     private final InProcessBrokerServer _server;
     private final String _brokerName;
@@ -36,7 +45,7 @@ class WmJMSAdminImpl implements WmJMSAdmin {
     private <T> T call(Call<T> call) throws WmJMSAdminException {
         try {
             return call.on(_server.getBroker(_brokerName));
-        } catch (BrokerException e) {
+        } catch (BrokerException | JMSException e) {
             throw new WmJMSAdminException(e.getMessage());
         }
     }
@@ -126,51 +135,87 @@ class WmJMSAdminImpl implements WmJMSAdmin {
         call(b -> { b.setRecoverMode(mode); return null; });
     }
 
-    public boolean queueExists(String queue) throws WmJMSAdminException { throw noQueues(); }
+    public boolean queueExists(String queue) throws WmJMSAdminException {
+        return call(b -> b.hasClient(queue, QUEUE));
+    }
 
     public void createQueue(String queue, String group, String application, boolean sharedState,
             int sharedStateOrdering, boolean priorityOrdering) throws WmJMSAdminException {
-        throw noQueues();
+        createQueue(queue, group, application, sharedState, sharedStateOrdering, priorityOrdering, null, null);
     }
 
+    /**
+     * Makes the queue's client, whose id is the queue name, and the event type that carries its
+     * messages. The stand-in keeps no priority ordering: nothing here delivers events.
+     */
     public void createQueue(String queue, String group, String application, boolean sharedState,
             int sharedStateOrdering, boolean priorityOrdering, String user, String authenticator)
             throws WmJMSAdminException {
-        throw noQueues();
+        call(b -> {
+            b.createClient(queue, group, application, user, authenticator, sharedState, sharedStateOrdering == 1,
+                    QUEUE);
+            if (!b.hasEventType(WmQueueImpl.makeEventTypeName(queue)))
+                b.createEventType(WmQueueImpl.makeEventTypeName(queue), QUEUE_VALIDATION);
+            return null;
+        });
     }
 
-    public void destroyQueue(String queue) throws WmJMSAdminException { throw noQueues(); }
+    public void destroyQueue(String queue) throws WmJMSAdminException {
+        call(b -> {
+            b.destroyClient(queue);
+            if (b.hasEventType(WmQueueImpl.makeEventTypeName(queue)))
+                b.destroyEventType(WmQueueImpl.makeEventTypeName(queue));
+            return null;
+        });
+    }
 
     public boolean durableSubscriberExists(String clientId, String subscriber) throws WmJMSAdminException {
-        throw noQueues();
+        return call(b -> b.hasClient(clientId + "##" + subscriber, DURABLE_SUBSCRIBER));
     }
 
     public void createDurableSubscriber(WmConnectionFactory tcf, WmTopic topic, String subscriber,
             String selector, boolean noLocal) throws WmJMSAdminException {
-        throw noQueues();
+        createDurableSubscriber(tcf, topic, subscriber, selector, noLocal, null, null);
     }
 
+    /** Makes the subscriber with the client id, group and application of the factory. */
     public void createDurableSubscriber(WmConnectionFactory tcf, WmTopic topic, String subscriber,
             String selector, boolean noLocal, String user, String authenticator) throws WmJMSAdminException {
-        throw noQueues();
+        call(b -> {
+            if (tcf.getClientID() == null)
+                throw new BrokerInvalidClientIdException("The connection factory has no client ID");
+            subscribe(b, tcf.getClientID(), tcf.getClientGroup(), tcf.getApplication(), topic, subscriber, user,
+                    authenticator);
+            return null;
+        });
     }
 
     public void createDurableSubscriber(String clientId, String group, String application, WmTopic topic,
             String subscriber, String selector, boolean noLocal, boolean durable) throws WmJMSAdminException {
-        throw noQueues();
+        createDurableSubscriber(clientId, group, application, topic, subscriber, selector, noLocal, durable, null,
+                null);
     }
 
     public void createDurableSubscriber(String clientId, String group, String application, WmTopic topic,
             String subscriber, String selector, boolean noLocal, boolean durable, String user,
             String authenticator) throws WmJMSAdminException {
-        throw noQueues();
+        call(b -> { subscribe(b, clientId, group, application, topic, subscriber, user, authenticator); return null; });
+    }
+
+    /**
+     * Makes the client "clientId##subscriber" on the topic's event type, which must exist. The
+     * stand-in keeps no selector, no-local or durable setting: nothing here delivers events.
+     */
+    private static void subscribe(InProcessBrokerServer.Broker broker, String clientId, String group,
+            String application, WmTopic topic, String subscriber, String user, String authenticator)
+            throws BrokerException, JMSException {
+        if (!broker.hasEventType(topic.getEventType()))
+            throw new BrokerUnknownEventTypeException("Unknown event type " + topic.getEventType());
+        broker.createClient(clientId + "##" + subscriber, group, application, user, authenticator,
+                topic.getSharedState(), topic.getSharedStateOrdering() == 1, DURABLE_SUBSCRIBER);
     }
 
     public void destroyDurableSubscriber(String clientId, String subscriber) throws WmJMSAdminException {
-        throw noQueues();
-    }
-
-    private static WmJMSAdminException noQueues() {
-        return new WmJMSAdminException("The Broker Server stand-in holds no queue or durable subscriber clients yet");
+        call(b -> { b.destroyClient(clientId + "##" + subscriber); return null; });
     }
 }
