@@ -151,26 +151,28 @@ class WmJMSAdminImpl implements WmJMSAdmin {
     public void createQueue(String queue, String group, String application, boolean sharedState,
             int sharedStateOrdering, boolean priorityOrdering, String user, String authenticator)
             throws WmJMSAdminException {
+        String eventType = WmQueueImpl.makeEventTypeName(queue);
         call(b -> {
             b.createClient(queue, group, application, user, authenticator, sharedState, sharedStateOrdering == 1,
                     QUEUE);
-            if (!b.hasEventType(WmQueueImpl.makeEventTypeName(queue)))
-                b.createEventType(WmQueueImpl.makeEventTypeName(queue), QUEUE_VALIDATION);
+            if (!b.hasEventType(eventType))
+                b.createEventType(eventType, QUEUE_VALIDATION);
             return null;
         });
     }
 
     public void destroyQueue(String queue) throws WmJMSAdminException {
+        String eventType = WmQueueImpl.makeEventTypeName(queue);
         call(b -> {
             b.destroyClient(queue);
-            if (b.hasEventType(WmQueueImpl.makeEventTypeName(queue)))
-                b.destroyEventType(WmQueueImpl.makeEventTypeName(queue));
+            if (b.hasEventType(eventType))
+                b.destroyEventType(eventType);
             return null;
         });
     }
 
     public boolean durableSubscriberExists(String clientId, String subscriber) throws WmJMSAdminException {
-        return call(b -> b.hasClient(clientId + "##" + subscriber, DURABLE_SUBSCRIBER));
+        return call(b -> b.hasClient(durableSubscriberId(clientId, subscriber), DURABLE_SUBSCRIBER));
     }
 
     public void createDurableSubscriber(WmConnectionFactory tcf, WmTopic topic, String subscriber,
@@ -203,19 +205,25 @@ class WmJMSAdminImpl implements WmJMSAdmin {
     }
 
     /**
-     * Makes the client "clientId##subscriber" on the topic's event type, which must exist. The
+     * Makes the durable subscriber's client on the topic's event type, which must exist. The
      * stand-in keeps no selector, no-local or durable setting: nothing here delivers events.
      */
     private static void subscribe(InProcessBrokerServer.Broker broker, String clientId, String group,
             String application, WmTopic topic, String subscriber, String user, String authenticator)
             throws BrokerException, JMSException {
-        if (!broker.hasEventType(topic.getEventType()))
-            throw new BrokerUnknownEventTypeException("Unknown event type " + topic.getEventType());
-        broker.createClient(clientId + "##" + subscriber, group, application, user, authenticator,
+        String eventType = topic.getEventType();
+        if (!broker.hasEventType(eventType))
+            throw new BrokerUnknownEventTypeException("Unknown event type " + eventType);
+        broker.createClient(durableSubscriberId(clientId, subscriber), group, application, user, authenticator,
                 topic.getSharedState(), topic.getSharedStateOrdering() == 1, DURABLE_SUBSCRIBER);
     }
 
     public void destroyDurableSubscriber(String clientId, String subscriber) throws WmJMSAdminException {
-        call(b -> { b.destroyClient(clientId + "##" + subscriber); return null; });
+        call(b -> { b.destroyClient(durableSubscriberId(clientId, subscriber)); return null; });
+    }
+
+    /** The id of a durable subscriber's client: "clientId##subscriber". */
+    private static String durableSubscriberId(String clientId, String subscriber) {
+        return clientId + "##" + subscriber;
     }
 }
