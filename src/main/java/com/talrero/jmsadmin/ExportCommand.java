@@ -428,9 +428,9 @@ public class ExportCommand extends Command {
 						    "ClusterPolicy",
 						    cf.getClusterPolicyName(),	
 						    null);
-	//Add the MultiSendCount property, which the multisend policies need
-		if ("MULTISEND_GUARANTEED".equalsIgnoreCase(cf.getClusterPolicyName())
-				|| "MULTISEND_BEST_EFFORT".equalsIgnoreCase(cf.getClusterPolicyName()))
+	//Add the MultiSendCount property of a multisend policy, unless it is 0 (ALL)
+		if (("MULTISEND_GUARANTEED".equalsIgnoreCase(cf.getClusterPolicyName())
+				|| "MULTISEND_BEST_EFFORT".equalsIgnoreCase(cf.getClusterPolicyName())) && cf.getMultiSendCount() > 0)
 			addProperty(output, separator, "MultiSendCount", "" + cf.getMultiSendCount(), null);
 	//Add the UseXA flag
 		addProperty(      output,
@@ -505,7 +505,7 @@ public class ExportCommand extends Command {
 						    null);
 
 	//Get policy arguments (if any)
-		if (ClusterUtility.isPolicyParameterRequired(policyName)) {
+		if (ClusterUtility.isPolicyParameterRequired(policyName) || "MULTISEND_BEST_EFFORT".equalsIgnoreCase(policyName)) {
 			// Policy names are matched ignoring case.
 			if (policyName.equalsIgnoreCase("WEIGHTED_ROUND_ROBIN"))
 			{
@@ -532,11 +532,11 @@ public class ExportCommand extends Command {
 			
 				addProperty(output,separator,"Weights",weightString.toString(), null);
 			}
-			else if (policyName.equalsIgnoreCase("MULTISEND_GUARANTEED")||
-								policyName.equalsIgnoreCase("MULTISEND_BEST_EFFORT")) 
+			else if ((policyName.equalsIgnoreCase("MULTISEND_GUARANTEED")||
+								policyName.equalsIgnoreCase("MULTISEND_BEST_EFFORT")) && cf.getMultiSendCount() > 0) 
 			{
 			
-	//Add the MultiSendCount property
+	//Add the MultiSendCount property, unless it is 0 (ALL)
 					addProperty(output,
 								  separator,
 								  "MultiSendCount",

@@ -31,12 +31,18 @@ public class ClusterTest {
         File file = File.createTempFile("composite", ".txt");
         String out = JmsAdminRun.session("bind cl_tcf a with clusterBrokers=b1@h1\nbind cl_tcf b with clusterBrokers=b2@h2\n"
                 + "bind cm_tcf m with clusterConnectionFactories=a,b clusterPolicy=MULTISEND_GUARANTEED multiSendCount=2"
-                + " clusterRefreshInterval=2 useXA=false\nexport m to " + file.getPath() + " (overwrite)\n"
-                + "unbind m\nimport from " + file.getPath() + "\nshow m\n"
+                + " clusterRefreshInterval=2 useXA=false\nbind cl_tcf c with clusterBrokers=b1@h1,b2@h2"
+                + " clusterPolicy=MULTISEND_BEST_EFFORT multiSendCount=2\nbind cm_cf e with clusterConnectionFactories=a"
+                + " clusterPolicy=MULTISEND_BEST_EFFORT\nexport m c e to " + file.getPath() + " (overwrite)\n"
+                + "unbind m\nunbind c\nunbind e\nimport from " + file.getPath() + "\nshow m\nshow c\nshow e\n"
                 + "unbind b\nbind string b gone\nmodify cm_tcf m with clusterPolicy=RANDOM\n");
         assertTrue(out.contains("m : com.talrero.jms.impl.WmTopicConnectionFactoryImpl\n"
                 + "\tClusterConnectionFactories: a,b\n\tClusterRefreshInterval: 2\n"
                 + "\tClusterPolicy: MULTISEND_GUARANTEED\n\tMultiSendCount: 2\n\tUseXA: false\n"));
+        assertTrue(out.contains("\tClusterBrokers: b1@h1,b2@h2\n\tIncludeAllBrokers: false\n\tClusterRefreshInterval: 0\n"
+                + "\tClusterPolicy: MULTISEND_BEST_EFFORT\n\tMultiSendCount: 2\n"));
+        assertTrue(out.contains("e : com.talrero.jms.impl.WmXAConnectionFactoryImpl\n\tClusterConnectionFactories: a\n"
+                + "\tClusterRefreshInterval: 0\n\tClusterPolicy: MULTISEND_BEST_EFFORT\n\tMultiSendCount: ALL\n"));
         assertTrue(out.contains("Cluster Factory [1]: b\n\tClusterName"));
         assertTrue(out.contains("Cluster Factory [b] is deleted"));
         assertEquals(-1, out.indexOf("BRJ."));
