@@ -45,7 +45,6 @@ public class BrokerAdminClient {
         return broker().getClientInfo(clientId);
     }
 
-    /** The client's infoset, or null when the broker has no such client. */
     public BrokerEvent getClientInfosetById(String clientId) throws BrokerException {
         return broker().getClientInfoset(clientId);
     }

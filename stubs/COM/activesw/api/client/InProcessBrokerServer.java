@@ -239,11 +239,9 @@ public class InProcessBrokerServer {
             return client(id)._info;
         }
 
-        /** The client's "JMS" infoset, which names its JMS client type; null for an unknown client. */
-        public synchronized BrokerEvent getClientInfoset(String id) {
-            Client client = _clients.get(id);
-            if (client == null)
-                return null;
+        /** The client's "JMS" infoset, which names its JMS client type. */
+        public synchronized BrokerEvent getClientInfoset(String id) throws BrokerException {
+            Client client = client(id);
             BrokerEvent infoset = new BrokerEvent("JMS");
             infoset.setField("Properties.ClientType", client._jmsClientType);
             return infoset;

@@ -171,12 +171,20 @@ public class BrokerJmsAdmin {
 
 	/**
 	 * True only for a client whose infoset type is "JMS" and whose Properties.ClientType equals
-	 * clientType exactly. A missing infoset or field gives false; other broker errors propagate.
+	 * clientType exactly. An unknown client id, a missing infoset or field gives false; other broker
+	 * errors propagate.
 	 */
 	private static boolean matchClientType(BrokerAdminClient brokerAdminClient, String clientId,
 			String clientType) throws BrokerException {
 
-		BrokerEvent event = brokerAdminClient.getClientInfosetById(clientId);
+		BrokerEvent event = null;
+		try {
+			event = brokerAdminClient.getClientInfosetById(clientId);
+		} catch (BrokerInvalidClientIdException bice) {
+			return false;
+		} catch (BrokerUnknownClientIdException bucie) {
+			return false;
+		}
 		if (event == null) {
 			return false;
 		}

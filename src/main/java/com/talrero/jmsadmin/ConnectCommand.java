@@ -110,7 +110,9 @@ public class ConnectCommand extends Command
             }
         }
         catch (JMSException e) {
-        	throw new CommandException( 102, 1071, null );
+        	throw new CommandException( 102, brokerName == null ? 1059 : 1058, e, brokerName == null
+        	        ? new String[] {hostnameAndPort(brokerHost), e.getLocalizedMessage()}
+        	        : new String[] {hostnameAndPort(brokerHost), brokerName, e.getLocalizedMessage()});
         }
     }
 

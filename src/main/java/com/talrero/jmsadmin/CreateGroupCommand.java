@@ -50,6 +50,7 @@ public class CreateGroupCommand extends Command {
         } else {
           state.displayMessage(149, 1064, new String[] {name});
         }
+        i++;
       }
     } catch (JMSException jmse) {
       // name still holds the entry being processed when the failure happened.

@@ -21,10 +21,11 @@ public class DeleteBrokerCommand extends Command {
   public void execute(State state) throws CommandException {
     String brokerHost = _brokerHost.asString(state);
     String brokerName = _brokerName.asString(state);
+    BrokerAdminClient client = null;
     try {
       // Connecting happens before the confirmation prompt, so an unreachable broker fails without
       // asking.
-      BrokerAdminClient client = BrokerJmsAdmin.connectToBroker(state, brokerHost, brokerName);
+      client = BrokerJmsAdmin.connectToBroker(state, brokerHost, brokerName);
 
       if (state.askConfirmation("DELETE_BROKER_CONFIRMATION", new String[] {brokerName, brokerHost})) {
         WmJMSAdmin admin = state.getAdminClient();
@@ -51,6 +52,8 @@ public class DeleteBrokerCommand extends Command {
     } catch (WmJMSAdminException e) {
       String msg = e.getLocalizedMessage();
       throw new CommandException(110, 1048, e, new String[] {brokerName, brokerHost, msg});
+    } finally {
+      if (client != null) BrokerJmsAdmin.closeBrokerAdminClient(client);
     }
   }
 }

@@ -291,8 +291,8 @@ public class JmsAdmin {
             else if(arg.equals("-e") || arg.equalsIgnoreCase("-sslEncrypted")){
                 _sysVariables.put("sslEncrypted","true");
             }
-            else if((arg.equals("-w") || arg.equalsIgnoreCase("-sslPassword"))&& hasNextArg){
-                _sysVariables.put("password",args[i++]);
+            else if(arg.equalsIgnoreCase("-sslPassword") && hasNextArg){
+                _sysVariables.put("sslPassword",args[i++]);
             }
             else if((arg.equals("-r") || arg.equalsIgnoreCase("-sslTruststore"))&&hasNextArg){
                 _sysVariables.put("sslTruststore",args[i++]);

@@ -767,11 +767,11 @@ public class JmsAdminMessages
         { "ERR_113_1048",
           "Unable to delete group \"{0}\"." + EOL + "{1}" },
     
-        { "ERR_115_1055",
+        { "ERR_113_1055",
           "Groups deleted: {0}. Groups not processed: {1}" },
-        { "ERR_115_1056",
+        { "ERR_113_1056",
           "Groups deleted: {0}." },
-        { "ERR_115_1057",
+        { "ERR_113_1057",
           "Groups not processed: {0}." },
     
     

@@ -56,8 +56,7 @@ public class OrderedMap extends AbstractMap implements Map {
             _entries.add(new Entry(key, value));
             return null;
         } else {
-            // This Entry's setValue returns the new value, so the old one is read first to give
-            // put the usual Map return value.
+            // The old value is read first to give put the usual Map return value.
             Object oldVal = e.getValue();
             e.setValue(value);
             return oldVal;
@@ -169,11 +168,12 @@ public class OrderedMap extends AbstractMap implements Map {
         /**
          * Sets the new value for the key
          * @param value The value to associate
-         * @return  The value
+         * @return  The previous value
          */
         public Object setValue(Object value) {
+            Object oldValue = _value;
             _value = value;
-            return value;
+            return oldValue;
         }
 
     } // end of class Entry

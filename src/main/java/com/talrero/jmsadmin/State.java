@@ -899,9 +899,10 @@ public class State {
 			// Absolute path.
 			path.append(ctx);
 		} else {
-			// Relative path.
+			// Relative path; the root's path "/" already ends with the separator.
 			path.append(getContextPath());
-			path.append("/");
+			if (path.charAt(path.length() - 1) != '/')
+				path.append("/");
 			path.append(ctx);
 		}
 
@@ -947,8 +948,10 @@ public class State {
 					// A non-context before the last token, or a name not found, makes the whole
 					// resolution return null.
 					if (!tok.hasMoreTokens() || obj instanceof Context) {
-						// Descend into the found context and record its name.
-						ctxStack.push((Context) obj);
+						// Descend into the found context and record its name; a last name
+						// that is not a context is only recorded.
+						if (obj instanceof Context)
+							ctxStack.push((Context) obj);
 						namesIndex++;
 						names.add(namesIndex, objName);
 					} else

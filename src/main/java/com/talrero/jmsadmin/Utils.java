@@ -63,7 +63,6 @@ public class Utils
                             {
                                 sb.append(currentError);
                                 sb.append(hex.toString());
-                                sb.append(nextChar);
                                 return sb.toString();
                             }
                             int digit = Character.digit(nextChar, 16);
@@ -100,8 +99,8 @@ public class Utils
                             char curSlash = (char) value;
                             if (curSlash == 0xFFFE || curSlash == 0xFFFF)
                                 sb.append((char) 0xFFFD);
-
-                            sb.append(curSlash);
+                            else
+                                sb.append(curSlash);
                         }
                     } 
                     break;

@@ -1,7 +1,17 @@
 package com.talrero.jmsadmin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.io.FileInputStream;
+import java.util.Properties;
+
+import javax.naming.CompositeName;
+import javax.naming.InitialContext;
+import javax.naming.Name;
+import javax.naming.NameClassPair;
+import javax.naming.NamingEnumeration;
 
 import org.junit.Test;
 
@@ -39,5 +49,22 @@ public class ContextTest {
         assertTrue(out.contains("[BRJ.111.1034]"));
         assertTrue(out.contains("Context a deleted."));
         assertFalse(out.contains("[1]: a ==> "));
+    }
+
+    /** A JNDI client of the memory name service, started from the shipped properties. */
+    @Test
+    public void theNameServiceParsesNamesAndListsTheContextForAnEmptyName() throws Exception {
+        Properties properties = new Properties();
+        FileInputStream in = new FileInputStream("jndi.properties");
+        properties.load(in);
+        in.close();
+        InitialContext context = new InitialContext(properties);
+        context.bind("s", "v");
+        Name name = context.getNameParser("").parse("a/b");
+        assertEquals(2, name.size());
+        assertEquals("a", name.get(0));
+        NamingEnumeration<NameClassPair> list = context.list(new CompositeName());
+        assertEquals("s", list.next().getName());
+        assertFalse(list.hasMore());
     }
 }

@@ -28,6 +28,20 @@ public class StartTest {
     }
 
     @Test
+    public void sslPasswordAndPasswordOptionsSetTheirOwnVariables() throws Exception {
+        String out = JmsAdminRun.session("set\n", "-password", "secret", "-sslPassword", "kspw");
+        assertTrue(out.contains("$password = secret\n"));
+        assertTrue(out.contains("$sslPassword = kspw\n"));
+    }
+
+    @Test
+    public void propertiesWithoutAProviderUrlStartAtTheRootContext() throws Exception {
+        File file = tempFile("java.naming.factory.initial=com.talrero.jmsadmin.jndi.MemoryNameServiceCtxFactory\n");
+        assertTrue(JmsAdminRun.run("create context a\ncd a\n", "-p", file.getPath())
+                .startsWith("Connected to JNDI Context: /\n/ > / > /a > "));
+    }
+
+    @Test
     public void commandsGivenWithCRunBeforeTheInput() throws Exception {
         String out = JmsAdminRun.session("ls\n", "-c", "bind string s1 v");
         assertTrue(out.contains("[1]: s1 ==> java.lang.String"));
@@ -35,11 +49,7 @@ public class StartTest {
 
     @Test
     public void fileGivenWithFRunsWithoutPrompt() throws Exception {
-        File file = File.createTempFile("jmsadmin", ".txt");
-        file.deleteOnExit();
-        FileOutputStream out = new FileOutputStream(file);
-        out.write("bind string s1 v\nshow s1\n".getBytes("UTF-8"));
-        out.close();
+        File file = tempFile("bind string s1 v\nshow s1\n");
         String printed = JmsAdminRun.session("", "-f", file.getPath());
         assertTrue(printed.contains("\t'v'"));
         assertTrue(printed.contains(file.getPath() + ": processed 2 lines"));
@@ -72,5 +82,14 @@ public class StartTest {
         assertEquals(JmsAdminRun.session("end\nbind string s v\nls\n"),
                 JmsAdminRun.session("quit\nls\n"));
         assertFalse(JmsAdminRun.session("end\nbind string s v\nls\n").contains("s ==>"));
+    }
+
+    private static File tempFile(String content) throws Exception {
+        File file = File.createTempFile("jmsadmin", ".txt");
+        file.deleteOnExit();
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(content.getBytes("UTF-8"));
+        out.close();
+        return file;
     }
 }

@@ -4,6 +4,7 @@ import com.talrero.jms.log.Log;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Properties;
 
 import javax.naming.Binding;
 import javax.naming.CompoundName;
@@ -30,7 +31,7 @@ public class MemoryNameServiceCtx implements Context {
    
    public MemoryNameServiceCtx(Hashtable env) throws NamingException {
       this(null, env);
-      if (_env != null)
+      if (_env.get(Context.PROVIDER_URL) != null)
          decodeURL((String)_env.get(Context.PROVIDER_URL));
       if (_contextName == null)
          _contextName = "/";
@@ -45,7 +46,7 @@ public class MemoryNameServiceCtx implements Context {
       if (_nameParser == null)
          _nameParser = new MemoryNameServiceParser();         
       _contextName = contextName;
-      _env = (env == null) ? null : (Hashtable)env.clone();
+      _env = (env == null) ? new Hashtable() : (Hashtable)env.clone();
       _bindings = new Hashtable();
    }
 
@@ -153,7 +154,7 @@ public class MemoryNameServiceCtx implements Context {
    }
 
    public NamingEnumeration list(Name nameIn) throws NamingException {
-      return list(nameIn != null ? nameIn.get(0) : null);
+      return list(nameIn != null && !nameIn.isEmpty() ? nameIn.get(0) : null);
    }
    public NamingEnumeration list(String nameIn) throws NamingException {
       if (Log.isLoggable(9, Log.Level.DEBUG))
@@ -178,7 +179,7 @@ public class MemoryNameServiceCtx implements Context {
    }
 
    public javax.naming.NamingEnumeration listBindings(Name nameIn)  throws NamingException {
-      return listBindings(nameIn != null ? nameIn.get(0) : null);
+      return listBindings(nameIn != null && !nameIn.isEmpty() ? nameIn.get(0) : null);
    }
    public javax.naming.NamingEnumeration listBindings(String nameIn)  throws NamingException {
       if (Log.isLoggable(9, Log.Level.DEBUG))
@@ -347,7 +348,10 @@ public class MemoryNameServiceCtx implements Context {
    
    public class MemoryNameServiceParser implements NameParser {
       public Name parse(String name) throws NamingException {
-         return new CompoundName(name, null);
+         Properties syntax = new Properties();
+         syntax.put("jndi.syntax.direction", "left_to_right");
+         syntax.put("jndi.syntax.separator", "/");
+         return new CompoundName(name, syntax);
       }
    }
    
