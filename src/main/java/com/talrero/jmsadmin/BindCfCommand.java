@@ -37,7 +37,7 @@ public class BindCfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state, Object object) throws JMSException, CommandException {
     if (!(object instanceof WmConnectionFactory)) {
-      throw new CommandException(100, 1068, new String[] {
+      throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_CF_NOT_WM_CF, new String[] {
           _name, object.getClass().getName()
       });
     }

@@ -33,7 +33,7 @@ public class BindClusterCfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state, Object object) throws JMSException, CommandException {
     if (!(object instanceof WmConnectionFactory)) {
-      throw new CommandException(100, 1068, new String[] {
+      throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_CF_NOT_WM_CF, new String[] {
           _name, object.getClass().getName()
       });
     }
@@ -41,7 +41,7 @@ public class BindClusterCfCommand extends BindCommand {
     // Only an existing cluster factory may be rebound; a plain or composite one fails with 1085
     // before anything is changed.
     if (!cf.isClusterFactory()) {
-      throw new CommandException(153, 1085);
+      throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_CLCF_NOT_WM_CLCF);
     }
     // A new factory of the other kind is made only when key 23 disagrees with the bound one's
     // XA-ness.

@@ -33,14 +33,14 @@ public class BindClusterQcfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state, Object object) throws JMSException, CommandException {
     if (!(object instanceof WmQueueConnectionFactory)) {
-      throw new CommandException(100, 1022, new String[] {
+      throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_QCF_NOT_WM_QCF, new String[] {
           _name, object.getClass().getName()
       });
     }
     WmQueueConnectionFactory qcf = (WmQueueConnectionFactory) object;
     // Only a cluster queue factory may be rebound; anything else fails with 1085.
     if (!qcf.isClusterFactory()) {
-      throw new CommandException(153, 1085);
+      throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_CLCF_NOT_WM_CLCF);
     }
     // Swapped for a new factory only when key 23 disagrees with the bound one's XA-ness.
     if (isPropertySet(state, 23)) {
@@ -80,12 +80,12 @@ public class BindClusterQcfCommand extends BindCommand {
           break;
         case 10:
           if (clientGroupExists) {
-            state.displayMessage(151, 90002, new String[] {
+            state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
                 "Cluster QueueConnectionFactory", "sessionClientGroup", "clientGroup"
             });
           } else {
             qcf.setClientGroup(value.asString(state));
-            state.displayMessage(151, 90003, new String[] {
+            state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
                 "Cluster QueueConnectionFactory", "sessionClientGroup", "clientGroup"
             });
           }
@@ -97,12 +97,12 @@ public class BindClusterQcfCommand extends BindCommand {
         // Same ordering rule as key 10, checked against key 22.
         case 9:
           if (clientIDExists) {
-            state.displayMessage(151, 90002, new String[] {
+            state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
                 "Cluster QueueConnectionFactory", "connectionClientId", "clientId"
             });
           } else {
             qcf.setClientID(value.asString(state));
-            state.displayMessage(151, 90003, new String[] {
+            state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
                 "Cluster QueueConnectionFactory", "connectionClientId", "clientId"
             });
           }

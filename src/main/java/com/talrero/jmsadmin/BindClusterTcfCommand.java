@@ -33,14 +33,14 @@ public class BindClusterTcfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state, Object object) throws JMSException, CommandException {
     if (!(object instanceof WmTopicConnectionFactory)) {
-      throw new CommandException(100, 1018, new String[] {
+      throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_TCF_NOT_WM_TCF, new String[] {
           _name, object.getClass().getName()
       });
     }
     WmTopicConnectionFactory tcf = (WmTopicConnectionFactory) object;
     // Only a cluster topic factory may be rebound; anything else fails with 1085.
     if (!tcf.isClusterFactory()) {
-      throw new CommandException(153, 1085);
+      throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_CLCF_NOT_WM_CLCF);
     }
     // Swapped for a new factory only when key 23 disagrees with the bound one's XA-ness.
     if (isPropertySet(state, 23)) {
@@ -79,12 +79,12 @@ public class BindClusterTcfCommand extends BindCommand {
           break;
         case 10:
           if (clientGroupExists) {
-            state.displayMessage(151, 90002, new String[] {
+            state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
                 "TopicConnectionFactory", "sessionClientGroup", "clientGroup"
             });
           } else {
             tcf.setClientGroup(value.asString(state));
-            state.displayMessage(151, 90003, new String[] {
+            state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
                 "TopicConnectionFactory", "sessionClientGroup", "clientGroup"
             });
           }
@@ -96,12 +96,12 @@ public class BindClusterTcfCommand extends BindCommand {
         // Same ordering rule as key 10, checked against key 22.
         case 9:
           if (clientIDExists) {
-            state.displayMessage(151, 90002, new String[] {
+            state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
                 "TopicConnectionFactory", "connectionClientId", "clientId"
             });
           } else {
             tcf.setClientID(value.asString(state));
-            state.displayMessage(151, 90003, new String[] {
+            state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
                 "TopicConnectionFactory", "connectionClientId", "clientId"
             });
           }

@@ -52,19 +52,19 @@ public abstract class BindCommand extends Command {
       // Check if the context is set.
       if (!state.isContextSet()) {
         // Nothing can be bound without a current context.
-        throw new CommandException(100, 1044);
+        throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
       }
       // Find the binding for the specified name.
       ContextBinding cb = state.findBinding(_name);
       // Check if the binding is found.
       if (cb.theError == 1) {
-        throw new CommandException(100, 1007, new String[] {
+        throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT, new String[] {
             _name, cb.theName
         });
       }
       // Check for any other exceptions.
       if (cb.theError == 3) {
-        throw new CommandException(100, 1005, new String[] {
+        throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_NAME_NOT_FOUND, new String[] {
             _name, cb.theName
         });
       }
@@ -114,15 +114,15 @@ public abstract class BindCommand extends Command {
           context.bind(cb.theName, obj);
       }
     } catch (javax.jms.JMSException jmse) {
-      throw new CommandException(100, 1001, jmse, new String[] {
+      throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_JMS_EXCEPTION, jmse, new String[] {
           _name, jmse.getMessage()
       });
     } catch (NameAlreadyBoundException nabe) {
-      throw new CommandException(100, 1006, new String[] {
+      throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_NAME_ALREADY_BOUND, new String[] {
         _name
       });
     } catch (javax.naming.NamingException namee) {
-      throw new CommandException(100, 1002, namee, new String[] {
+      throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_JNDI_EXCEPTION, namee, new String[] {
           _name, namee.getMessage()
       });
     }

@@ -33,14 +33,14 @@ public class BindCompositeCfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state, Object object) throws JMSException, CommandException {
     if (!(object instanceof WmConnectionFactory)) {
-      throw new CommandException(100, 1068, new String[] {
+      throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_CF_NOT_WM_CF, new String[] {
           _name, object.getClass().getName()
       });
     }
     WmConnectionFactory cf = (WmConnectionFactory) object;
     // Only an existing composite factory may be rebound; anything else fails with 1086.
     if (!cf.isCompositeClusterFactory()) {
-      throw new CommandException(153, 1086);
+      throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_CMCF_NOT_WM_CMCF);
     }
     // Swapped for a new factory only when key 23 disagrees with the bound one's XA-ness.
     if (isPropertySet(state, 23)) {

@@ -37,13 +37,13 @@ public class BindCompositeQcfCommand extends BindCommand {
 			CommandException {
 		WmQueueConnectionFactory cf;
 		if (!(obj instanceof WmQueueConnectionFactory))
-			throw new CommandException(100, 1022, new String[] { this._name,
+			throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_QCF_NOT_WM_QCF, new String[] { this._name,
 					obj.getClass().getName() });
 		cf = (WmQueueConnectionFactory) obj;
 		// Rebinding is accepted only over a factory already marked as composite cluster; any other
 		// factory fails with 153/1086.
 		if(!cf.isCompositeClusterFactory())
-			throw new CommandException(153, 1086);
+			throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_CMCF_NOT_WM_CMCF);
 		if (isPropertySet(state, 23)) {
 			boolean newXA = getBooleanProperty(state, 23, true);
 			// A change of XA type needs a new object, so the old settings are copied first and the
@@ -73,24 +73,24 @@ public class BindCompositeQcfCommand extends BindCommand {
 			switch (k.intValue()) {
 			case 9:
 				if (clientID)
-					state.displayMessage(151, 90002, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"QueueConnectionFactory", "connectionClientId",
 							"clientId" });
 				else {
 					cf.setClientID(v.asString(state));
-					state.displayMessage(151, 90003, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
 							"QueueConnectionFactory", "connectionClientId",
 							"clientId" });
 				}
 				break;
 			case 10:
 				if (secGroup)
-					state.displayMessage(151, 90002, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"QueueConnectionFactory", "sessionClientGroup",
 							"clientGroup" });
 				else {
 					cf.setClientGroup(v.asString(state));
-					state.displayMessage(151, 90003, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
 							"QueueConnectionFactory", "sessionClientGroup",
 							"clientGroup" });
 				}

@@ -43,7 +43,7 @@ public class BindQcfCommand extends BindCommand {
 		if (obj instanceof WmQueueConnectionFactory) {
 			cf = (WmQueueConnectionFactory) obj;
 		} else
-			throw new CommandException(100, 1022, new String[] { this._name,
+			throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_QCF_NOT_WM_QCF, new String[] { this._name,
 					obj.getClass().getName() });
 
 		if (this.isPropertySet(state, 23)) {
@@ -104,7 +104,7 @@ public class BindQcfCommand extends BindCommand {
 			// This key and keys 14, 12, 5 and 13 only produce message 90002; the factory is left
 			// unchanged.
 			case 8:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"QueueConnectionFactory", "strictClientId" });
 				break;
 			case 22:
@@ -113,12 +113,12 @@ public class BindQcfCommand extends BindCommand {
 				break;
 			case 9:
 				if (clientID)
-					state.displayMessage(151, 90002, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"QueueConnectionFactory", "connectionClientId",
 							"clientId" });
 				else {
 					cf.setClientID(v.asString(state));
-					state.displayMessage(151, 90003, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
 							"QueueConnectionFactory", "connectionClientId",
 							"clientId" });
 				}
@@ -129,34 +129,34 @@ public class BindQcfCommand extends BindCommand {
 				break;
 			case 10:
 				if (secGroup)
-					state.displayMessage(151, 90002, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"QueueConnectionFactory", "sessionClientGroup",
 							"clientGroup" });
 				else {
 					cf.setClientGroup(v.asString(state));
-					state.displayMessage(151, 90003, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
 							"QueueConnectionFactory", "sessionClientGroup",
 							"clientGroup" });
 				}
 				break;
 			case 14:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"QueueConnectionFactory", "connectionClientGroup" });
 				break;
 
 			case 12:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"QueueConnectionFactory", "sharedStateOrdering" });
 				break;
 			case 5:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"QueueConnectionFactory", "sharedState" });
 				break;
 			case 32:
 				cf.setBrokerListOrder(v.asString(state));
 				break;
 			case 13:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"QueueConnectionFactory", "tcpConnectionSharing" });
 				break;
 			case 27:

@@ -26,7 +26,7 @@ public class BindQueueCommand extends BindCommand {
 		// Checked after the properties, so a new queue must be given key 2; a rebind keeps its
 		// existing name.
 		if (dest.getName() == null)
-			throw new CommandException(100, 1009, new String[] { this._name });
+			throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_MISSING_QUEUE_NAME_PROPERTY, new String[] { this._name });
 		return dest;
 	}
 
@@ -37,7 +37,7 @@ public class BindQueueCommand extends BindCommand {
 			setProperties(state, (WmQueue) obj);
 			return obj;
 		}
-		throw new CommandException(100, 1020, new String[] { this._name,
+		throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_QUEUE_NOT_WM_QUEUE, new String[] { this._name,
 				obj.getClass().getName() });
 	}
 
@@ -54,7 +54,7 @@ public class BindQueueCommand extends BindCommand {
 				// Trimmed first, so a name made only of spaces is rejected with 1066.
 				name = v.asString(state).trim();
 				if (name.equals("")) {
-					throw new CommandException(100, 1066,
+					throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_QUEUE_NAME_CANT_BE_EMPTY_STRING,
 							new String[] { _name });
 				}
 				dest.setName(name);

@@ -43,7 +43,7 @@ public class BindTcfCommand extends BindCommand {
 		if (obj instanceof WmTopicConnectionFactory) {
 			cf = (WmTopicConnectionFactory) obj;
 		} else {
-			throw new CommandException(100, 1018, new String[] { this._name,
+			throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_TCF_NOT_WM_TCF, new String[] { this._name,
 					obj.getClass().getName() });
 		}
 
@@ -103,11 +103,11 @@ public class BindTcfCommand extends BindCommand {
 			// This key and keys 8, 14, 15, 12, 5 and 13 only produce message 90002; the factory is
 			// left unchanged.
 			case 17:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "temporaryTopicEventType" });
 				break;
 			case 8:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "strictClientId" });
 				break;
 			case 22:
@@ -116,12 +116,12 @@ public class BindTcfCommand extends BindCommand {
 				break;
 			case 9:
 				if (clientID)
-					state.displayMessage(151, 90002, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"TopicConnectionFactory", "connectionClientId",
 							"clientId" });
 				else {
 					cf.setClientID(v.asString(state));
-					state.displayMessage(151, 90003, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
 							"TopicConnectionFactory", "connectionClientId",
 							"clientId" });
 				}
@@ -132,31 +132,31 @@ public class BindTcfCommand extends BindCommand {
 				break;
 			case 10:
 				if (secGroup)
-					state.displayMessage(151, 90002, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"TopicConnectionFactory", "sessionClientGroup",
 							"clientGroup" });
 				else {
 					cf.setClientGroup(v.asString(state));
-					state.displayMessage(151, 90003, new String[] {
+					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_USING_DEPRECATED_PROPERTY, new String[] {
 							"TopicConnectionFactory", "sessionClientGroup",
 							"clientGroup" });
 				}
 				break;
 			case 14:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "connectionClientGroup" });
 				break;
 			case 15:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "subscriberClientGroup" });
 				break;
 
 			case 12:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "sharedStateOrdering" });
 				break;
 			case 5:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "sharedState" });
 				break;
 			case 32:
@@ -164,7 +164,7 @@ public class BindTcfCommand extends BindCommand {
 				break;
 
 			case 13:
-				state.displayMessage(151, 90002, new String[] {
+				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "tcpConnectionSharing" });
 				break;
 			case 27:

@@ -27,7 +27,7 @@ public class BindTopicCommand extends BindCommand {
 		// Checked after the properties, so a new topic must be given key 1; a rebind keeps its
 		// existing name.
 		if (dest.getName() == null)
-			throw new CommandException(100, 1008, new String[] { this._name });
+			throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_MISSING_TOPIC_NAME_PROPERTY, new String[] { this._name });
 		return dest;
 	}
 
@@ -38,7 +38,7 @@ public class BindTopicCommand extends BindCommand {
 			setProperties(state, (WmTopic) obj);
 			return obj;
 		}
-		throw new CommandException(100, 1016, new String[] { this._name,
+		throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_TOPIC_NOT_WM_TOPIC, new String[] { this._name,
 				obj.getClass().getName() });
 	}
 
@@ -56,7 +56,7 @@ public class BindTopicCommand extends BindCommand {
 				name = v.asString(state).trim();
 
 				if (name.equals("")) {
-					throw new CommandException(100, 1067,
+					throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_TOPIC_NAME_CANT_BE_EMPTY_STRING,
 							new String[] { _name });
 				}
 				dest.setName(name);

@@ -26,8 +26,8 @@ public class ChangeContextCommand extends Command {
 
 		if (!state.isContextSet()) {
 			throw new CommandException(
-					101,
-					1044);
+					JmsAdminException.MAJOR_CHANGE_EX,
+					JmsAdminException.MINOR_NO_JNDI_CONNECTION);
 		}
 
 		if (_name.equals("/")) {
@@ -64,15 +64,15 @@ public class ChangeContextCommand extends Command {
 						state.pushContext(token, (Context) obj);
 					} else {
 						throw new CommandException(
-								101,
-								1007,
+								JmsAdminException.MAJOR_CHANGE_EX,
+								JmsAdminException.MINOR_NOT_A_SUBCONTEXT,
 								new String[] { _name, sb.toString() });
 					}
 				}
 			} catch (NamingException ne) {
 				// changing context caused a name exception
-				throw new CommandException(101,
-						1002, ne, new String[] {
+				throw new CommandException(JmsAdminException.MAJOR_CHANGE_EX,
+						JmsAdminException.MINOR_JNDI_EXCEPTION, ne, new String[] {
 								_name, ne.getMessage() });
 			}
 		}

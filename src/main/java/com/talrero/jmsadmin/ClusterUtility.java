@@ -25,7 +25,7 @@ public class ClusterUtility {
 	public static <T>T nullCheck(T value) throws CommandException{
 		if (value == null)
 		{
-			throw new CommandException(153, 1087);
+			throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_PROPERTY_VARIABLE_NOT_SET);
 		}
 
 		return value;
@@ -91,7 +91,7 @@ public class ClusterUtility {
 					//can throw exceptions for unknown policy names
 					if(!isValidPolicyName(policy)){
 						throw new CommandException(
-								153, 1075,
+								JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_INVALID_CLUSTER_POLICY_NAME,
 								new String[] { Utils.convertStringListToCSV(validPolicyNames) });
 					}
 					
@@ -103,11 +103,11 @@ public class ClusterUtility {
 						// in the same map. MULTISEND_BEST_EFFORT may omit 42.
 						if(policy.equalsIgnoreCase("WEIGHTED_ROUND_ROBIN")){
 						  if(!props.containsKey(41)){
-							throw new CommandException(153, 1076);
+							throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_MISSING_CLUSTER_WEIGHTS_PROPERTY);
 						  }
 						}else if(policy.equalsIgnoreCase("MULTISEND_GUARANTEED")){
 							if(!props.containsKey(42)){
-								throw new CommandException(153, 1077);
+								throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_MISSING_CLUSTER_BROKER_COUNT_PROPERTY);
 							}
 						}
 					}					
@@ -132,8 +132,8 @@ public class ClusterUtility {
 					catch(Exception nfe)
 					{
 						throw new CommandException(
-								153,
-								1079);				
+								JmsAdminException.MAJOR_CLUSTER_MODE,
+								JmsAdminException.MINOR_INVALID_CLUSTER_REFRESH_INTERVAL_VALUE);				
 					}			
 					
 					cf.setClusterRefreshInterval(millis);
@@ -187,8 +187,8 @@ public class ClusterUtility {
 								catch(Exception ne)
 								{
 									throw new CommandException(
-											153,
-											1083);
+											JmsAdminException.MAJOR_CLUSTER_MODE,
+											JmsAdminException.MINOR_INVALID_CLUSTER_WEIGHTS_VALUE);
 								}
 							}
 							
@@ -202,7 +202,7 @@ public class ClusterUtility {
 					}
 					}else{
 						throw new CommandException(
-								153,1080);
+								JmsAdminException.MAJOR_CLUSTER_MODE,JmsAdminException.MINOR_MISSING_CLUSTER_POLICY_NAME_PROPERTY);
 					}
 					break;
 					
@@ -224,8 +224,8 @@ public class ClusterUtility {
 								if(n<1) throw new Exception();
 							}catch(Exception ne){
 								throw new CommandException(
-										153,
-										1082);
+										JmsAdminException.MAJOR_CLUSTER_MODE,
+										JmsAdminException.MINOR_INVALID_CLUSTER_BROKER_COUNT_VALUE);
 							}
 							
 							/* validate the count val */
@@ -252,8 +252,8 @@ public class ClusterUtility {
 									
 									if(n>brokerCount){
 										throw new CommandException(
-												153,
-												1082);
+												JmsAdminException.MAJOR_CLUSTER_MODE,
+												JmsAdminException.MINOR_INVALID_CLUSTER_BROKER_COUNT_VALUE);
 									}
 								}
 							
@@ -263,8 +263,8 @@ public class ClusterUtility {
 						
 					}else{
 						throw new CommandException(
-								153,
-								1080);
+								JmsAdminException.MAJOR_CLUSTER_MODE,
+								JmsAdminException.MINOR_MISSING_CLUSTER_POLICY_NAME_PROPERTY);
 					}
 					break;
 					
@@ -277,8 +277,8 @@ public class ClusterUtility {
 						// Including all brokers needs a cluster name in the same map.
 						if(!props.containsKey(37)){
 							throw new CommandException(
-									153,
-									1074);	
+									JmsAdminException.MAJOR_CLUSTER_MODE,
+									JmsAdminException.MINOR_MISSING_CLUSTER_NAME_PROPERTY);	
 						}
 					}
 					
@@ -329,8 +329,8 @@ public class ClusterUtility {
 			if(!props.containsKey(36))
 			{
 				throw new CommandException(
-						153,
-						1078);			
+						JmsAdminException.MAJOR_CLUSTER_MODE,
+						JmsAdminException.MINOR_MISSING_CLUSTER_BROKERS_PROPERTY);			
 			}
 			//All cluster namespaces should have a default cluster policy associated with it;
 			//default it to round robin.

@@ -44,12 +44,12 @@ public class CompositeUtility {
 					String level1policy = propertyValue.asString(currentState);
 					if (!isValidPolicyName(level1policy)) {
 		            	// Not Valid. Construct the error msg..
-		            	throw new CommandException( 153, 1075 , new String[]{Utils.convertStringListToCSV(CompositeUtility.validPolicyNames)});
+		            	throw new CommandException( JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_INVALID_CLUSTER_POLICY_NAME , new String[]{Utils.convertStringListToCSV(CompositeUtility.validPolicyNames)});
 		            }else{
 		            	// MULTISEND_GUARANTEED requires a message count in the same table.
 		            	if(level1policy.equalsIgnoreCase("MULTISEND_GUARANTEED") && !propertyTable.containsKey(Command.PROPERTY_CLUSTER_POLICY_MSG_COUNT)){
 		            		// multisend_guaranteed needs Msg Count to be specified too. 
-		            		 throw new CommandException( 153, 1077);
+		            		 throw new CommandException( JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_MISSING_CLUSTER_BROKER_COUNT_PROPERTY);
 		            	}
 		            	 // The name is stored as given, even though it was validated without
 		            	 // regard to case.
@@ -67,7 +67,7 @@ public class CompositeUtility {
 		            	}
 		            }
 		            catch (Exception e) {
-		                throw new CommandException( 153, 1079);
+		                throw new CommandException( JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_INVALID_CLUSTER_REFRESH_INTERVAL_VALUE);
 		            }
 		            // For example, 5 minutes becomes 5*60*1000 = 300000 ms.
 		            refreshTimeInMillis =  refreshTimeInMillis*60*1000; // converting to millisec
@@ -113,7 +113,7 @@ public class CompositeUtility {
 									throw new Exception();
 								}
 							}catch(Exception e){
-								throw new CommandException( 153, 1082);
+								throw new CommandException( JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_INVALID_CLUSTER_BROKER_COUNT_VALUE);
 							}
 							Value inclAllprpertyValue = propertyTable.get(Command.PROPERTY_CLUSTER_INCL_ALL_BROKERS);
 							// When all brokers are included, the upper-bound check against the
@@ -133,14 +133,14 @@ public class CompositeUtility {
 									numoFCs = cf.getCompositeClusterCF().size();
 								}
 								if(msg_Count > numoFCs){
-									throw new CommandException( 153, 1082);
+									throw new CommandException( JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_INVALID_CLUSTER_BROKER_COUNT_VALUE);
 								}
 							}
 							cf.setMultiSendCount(msg_Count);							
 						}						
 					}else{
 						// Composite policy should be existing. 
-						throw new CommandException( 153, 1080);
+						throw new CommandException( JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_MISSING_CLUSTER_POLICY_NAME_PROPERTY);
 					}
 					break;
 					
@@ -175,7 +175,7 @@ public class CompositeUtility {
 		if(!isfactoryUpdate){
 			if(!propertyTable.containsKey(Command.PROPERTY_CLUSTER_CONNECTION_FACTORIES)){
 				// this is absolutely required property.
-				throw new CommandException( 153, 1081);
+				throw new CommandException( JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_MISSING_CLUSTER_CONN_FACTORY_PROPERTY);
 			}
 			if(!propertyTable.containsKey(Command.PROPERTY_CLUSTER_POLICY)){
 				// Optionally user can provide this property.
@@ -190,7 +190,7 @@ public class CompositeUtility {
 	 */
 	public static <T> T nullCheck(T obj) throws CommandException{
 		if (obj != null) return obj;
-		else throw new CommandException (153, 1087);
+		else throw new CommandException (JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_PROPERTY_VARIABLE_NOT_SET);
 	}
 		
 	

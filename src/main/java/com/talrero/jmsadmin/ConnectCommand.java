@@ -52,16 +52,16 @@ public class ConnectCommand extends Command
         // Unset-variable checks run before blank checks, and host before name, so each case gets
         // its own minor code: 1070 or 1072 for unset, 1071 or 1073 for blank.
         if(!isVariableSet(_brokerHost,currentState)){
-            throw new CommandException(102, 1070, null);
+            throw new CommandException(JmsAdminException.MAJOR_CONNECT_EX, JmsAdminException.MINOR_INVALID_BROKER_HOST_VARIABLE, null);
         }
         if(!isVariableSet(_brokerName,currentState)){
-            throw new CommandException(102, 1072, null);
+            throw new CommandException(JmsAdminException.MAJOR_CONNECT_EX, JmsAdminException.MINOR_INVALID_BROKER_NAME_VARIABLE, null);
         }
         if(isStringValueEmpty(_brokerHost,currentState)){
-            throw new CommandException( 102, 1071, null );
+            throw new CommandException( JmsAdminException.MAJOR_CONNECT_EX, JmsAdminException.MINOR_INVALID_BROKER_HOST_VALUE, null );
         }
         if(isStringValueEmpty(_brokerName,currentState)){
-            throw new CommandException( 102, 1073, null );
+            throw new CommandException( JmsAdminException.MAJOR_CONNECT_EX, JmsAdminException.MINOR_INVALID_BROKER_NAME_VALUE, null );
         }
         // A missing host Value defaults to localhost. A missing name stays null, which selects the
         // error form without a broker name (1059).
@@ -99,18 +99,18 @@ public class ConnectCommand extends Command
         catch (WmJMSAdminException e) {
             String excMsg = e.getLocalizedMessage();
             if(brokerName == null) {
-                throw new CommandException( 102,
-                    1059, e,
+                throw new CommandException( JmsAdminException.MAJOR_CONNECT_EX,
+                    JmsAdminException.MINOR_CONNECT_DEFAULT_BROKER, e,
                     new String[] { hostnameAndPort(brokerHost), excMsg});
             }
             else {
-                throw new CommandException( 102,
-                    1058, e,
+                throw new CommandException( JmsAdminException.MAJOR_CONNECT_EX,
+                    JmsAdminException.MINOR_CONNECT_BROKER, e,
                     new String[] {hostnameAndPort(brokerHost), brokerName, excMsg});
             }
         }
         catch (JMSException e) {
-        	throw new CommandException( 102, brokerName == null ? 1059 : 1058, e, brokerName == null
+        	throw new CommandException( JmsAdminException.MAJOR_CONNECT_EX, brokerName == null ? JmsAdminException.MINOR_CONNECT_DEFAULT_BROKER : JmsAdminException.MINOR_CONNECT_BROKER, e, brokerName == null
         	        ? new String[] {hostnameAndPort(brokerHost), e.getLocalizedMessage()}
         	        : new String[] {hostnameAndPort(brokerHost), brokerName, e.getLocalizedMessage()});
         }

@@ -43,7 +43,7 @@ public class CopyCommand extends Command
 
         // Without a JNDI context, error 1044 is raised.
         if (!s1.isContextSet()) {
-            throw new CommandException(103, 1044);
+            throw new CommandException(JmsAdminException.MAJOR_COPY_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
         }
         try {
             // Resolve the destination...
@@ -51,8 +51,8 @@ public class CopyCommand extends Command
             if (ctxBinding.theError == ContextBinding.SUCCESS) {
                 if (_name.equals("*") == true) {
                     if((ctxBinding.theObject instanceof Context) == false) {
-                        throw new CommandException( 103,
-                            1041,
+                        throw new CommandException( JmsAdminException.MAJOR_COPY_EX,
+                            JmsAdminException.MINOR_DESTINATION_MUST_BE_CONTEXT,
                             new String[] {_name, _destination});
                     }
                     else {
@@ -82,21 +82,21 @@ public class CopyCommand extends Command
                     || ctxBinding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND)
                 {
                     throw new CommandException(
-                        103,
-                        1010,
+                        JmsAdminException.MAJOR_COPY_EX,
+                        JmsAdminException.MINOR_DESTINATION_PATH_NOT_FOUND,
                         new String[] {_name, _destination, ctxBinding.theName});
                 }
                 else {
                     throw new CommandException(
-                        103,
-                        1011,
+                        JmsAdminException.MAJOR_COPY_EX,
+                        JmsAdminException.MINOR_DESTINATION_PATH_NOT_A_CONTEXT,
                         new String[] {_name, _destination, ctxBinding.theName});
                 }
             }
         }
         catch (NamingException ne) {
-            throw new CommandException(103,
-                1002, ne,
+            throw new CommandException(JmsAdminException.MAJOR_COPY_EX,
+                JmsAdminException.MINOR_JNDI_EXCEPTION, ne,
                 new String[] {_name, _destination, ne.getMessage()});
         }
     }
@@ -118,15 +118,15 @@ public class CopyCommand extends Command
             srcCtxBinding = s1.findBinding(_name);
             if (srcCtxBinding.theError == ContextBinding.SUCCESS) {
                 if (srcCtxBinding.theObject == null) {
-                    throw new CommandException(103,
-                        1038,
+                    throw new CommandException(JmsAdminException.MAJOR_COPY_EX,
+                        JmsAdminException.MINOR_SOURCE_NOT_FOUND,
                         new String[] {_name, _destination, srcCtxBinding.theName});
                 }
                 else {
                     // Contexts are never copied (error 1040).
                     if (srcCtxBinding.theObject instanceof Context) {
-                        throw new CommandException(103,
-                            1040,
+                        throw new CommandException(JmsAdminException.MAJOR_COPY_EX,
+                            JmsAdminException.MINOR_SOURCE_IS_A_CONTEXT,
                             new String[] {_name, _destination, srcCtxBinding.theName});
                     }
                     else {
@@ -147,14 +147,14 @@ public class CopyCommand extends Command
                     || srcCtxBinding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND)
                 {
                     throw new CommandException(
-                        103,
-                        1012,
+                        JmsAdminException.MAJOR_COPY_EX,
+                        JmsAdminException.MINOR_SOURCE_PATH_NOT_FOUND,
                         new String[] {_name, _destination, srcCtxBinding.theName});
                 }
                 else {
                     throw new CommandException(
-                        103,
-                        1013,
+                        JmsAdminException.MAJOR_COPY_EX,
+                        JmsAdminException.MINOR_SOURCE_PATH_NOT_A_CONTEXT,
                         new String[] {_name, _destination, srcCtxBinding.theName});
                 }
             }
@@ -164,20 +164,20 @@ public class CopyCommand extends Command
             // means the destination name itself is taken.
             if (destIsContext) {
                 throw new CommandException(
-                    103,
-                    1039,
+                    JmsAdminException.MAJOR_COPY_EX,
+                    JmsAdminException.MINOR_NAME_ALREADY_BOUND_IN_CONTEXT,
                     new String[] {_name, _destination, srcCtxBinding.theName});
             }
             else {
-                throw new CommandException( 103,
-                    1006,
+                throw new CommandException( JmsAdminException.MAJOR_COPY_EX,
+                    JmsAdminException.MINOR_NAME_ALREADY_BOUND,
                     new String[] {_name, _destination});
             }
         }
         catch(NamingException ne)
         {
-            throw new CommandException(103,
-                1002, ne,
+            throw new CommandException(JmsAdminException.MAJOR_COPY_EX,
+                JmsAdminException.MINOR_JNDI_EXCEPTION, ne,
                 new String[] {_name, _destination, ne.getMessage()});
         }
     }
@@ -197,8 +197,8 @@ public class CopyCommand extends Command
         // copy-all. Any other NamingException propagates and ends the remaining copies.
         CommandException ce = null;
         if (object instanceof Context) {
-            ce = new CommandException( 103,
-                1040,
+            ce = new CommandException( JmsAdminException.MAJOR_COPY_EX,
+                JmsAdminException.MINOR_SOURCE_IS_A_CONTEXT,
                 new String[] {name, _destination, name});
             String reason = ce.getMessage();
             // The message is shown through displayMessageAlways.
@@ -209,8 +209,8 @@ public class CopyCommand extends Command
             dest.bind(name, object);
         }
         catch (NameAlreadyBoundException nabe) {
-            ce = new CommandException( 103,
-                1039,
+            ce = new CommandException( JmsAdminException.MAJOR_COPY_EX,
+                JmsAdminException.MINOR_NAME_ALREADY_BOUND_IN_CONTEXT,
                 new String[] {name, _destination, name});
             String reason = ce.getMessage();
             s1.displayMessageAlways("COPY_CONTEXT_ENTRY_SKIPPED", new String[] {name, reason});

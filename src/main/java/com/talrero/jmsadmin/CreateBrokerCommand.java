@@ -67,16 +67,16 @@ public class CreateBrokerCommand extends Command
             currentState.setAdminClient(jmsAdminClient);
         }
         catch (BrokerException e) {
-            throw new CommandException( 104,
-                    1003, e,
+            throw new CommandException( JmsAdminException.MAJOR_CREATE_BROKER_EX,
+                    JmsAdminException.MINOR_BROKER_EXCEPTION, e,
                     new String[] { brokerName,
                     		       brokerHost,
                     		       e.getMessage()}); 
         }
         catch (WmJMSAdminException e) {
             String excMsg = e.getLocalizedMessage();
-            throw new CommandException( 104,
-                    1048, e,
+            throw new CommandException( JmsAdminException.MAJOR_CREATE_BROKER_EX,
+                    JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION, e,
                     new String[] { brokerName,
                     		       brokerHost,
                     		       excMsg});

@@ -31,12 +31,12 @@ public class CreateContextCommand extends Command
     {
         // Without a JNDI context, error 1044 is raised.
         if (!currentState.isContextSet()) {
-            throw new CommandException(105, 1044);
+            throw new CommandException(JmsAdminException.MAJOR_CREATE_CONTEXT_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
         }
         // A null or empty name gives error 1014.
         if (_name == null || _name.equals("")) {
-            throw new CommandException( 105,
-                    1014);
+            throw new CommandException( JmsAdminException.MAJOR_CREATE_CONTEXT_EX,
+                    JmsAdminException.MINOR_MISSING_CONTEXT_NAME);
         }
 
         try {
@@ -44,13 +44,13 @@ public class CreateContextCommand extends Command
             // A path component that is not a context gives 1007, and a missing component gives
             // 1005. Both NAME_NOT_FOUND and SUCCESS reach the create call.
             if(ctxBinding.theError == ContextBinding.NAME_NOT_A_CONTEXT) {
-                throw new CommandException( 105,
-                        1007,
+                throw new CommandException( JmsAdminException.MAJOR_CREATE_CONTEXT_EX,
+                        JmsAdminException.MINOR_NOT_A_SUBCONTEXT,
                         new String[] {_name, ctxBinding.theName});
             }
             else if(ctxBinding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND) {
-                throw new CommandException( 105,
-                        1005,
+                throw new CommandException( JmsAdminException.MAJOR_CREATE_CONTEXT_EX,
+                        JmsAdminException.MINOR_NAME_NOT_FOUND,
                         new String[] {_name, ctxBinding.theName});
             }
             else {
@@ -60,13 +60,13 @@ public class CreateContextCommand extends Command
             }
         }
         catch(NameAlreadyBoundException nabe) {
-            throw new CommandException( 105,
-                    1006, nabe,
+            throw new CommandException( JmsAdminException.MAJOR_CREATE_CONTEXT_EX,
+                    JmsAdminException.MINOR_NAME_ALREADY_BOUND, nabe,
                     new String[] {_name, nabe.getMessage()});
         }
         catch (NamingException ne) {
-            throw new CommandException( 105,
-                    1002, ne,
+            throw new CommandException( JmsAdminException.MAJOR_CREATE_CONTEXT_EX,
+                    JmsAdminException.MINOR_JNDI_EXCEPTION, ne,
                     new String[] {_name, ne.getMessage()});
         }
     }

@@ -59,7 +59,7 @@ public class CreateDurableSubscriberCommand extends Command {
   public void execute(State state) throws CommandException {
     // Blank names are refused here before either path runs, so neither path checks the name again.
     if (_subscriberName == null || _subscriberName.trim().equals("")) {
-      throw new CommandException(106, 1052);
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_SUBSCRIBER_NAME_REQUIRED);
     }
     // The client id alone selects the path; the JNDI constructor always leaves it null.
     if (_clientId == null)
@@ -74,7 +74,7 @@ public class CreateDurableSubscriberCommand extends Command {
    */
   private void createFromJNDI(State state) throws CommandException {
     if (!state.isContextSet()) {
-      throw new CommandException(106, 1044);
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
     }
 
     Connection conn = null;
@@ -82,23 +82,23 @@ public class CreateDurableSubscriberCommand extends Command {
       // 1- Check if connected
       WmJMSAdmin admin = state.getAdminClient();
       if (admin == null)
-        throw new CommandException(106, 1023, new String[] {_subscriberName, _topicName});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, new String[] {_subscriberName, _topicName});
 
       // 2- Find in context Topic
       Object dest = state.findObjectInContext(_topicName);
       if (dest == null)
-        throw new CommandException(106, 1015, new String[] {_subscriberName, _topicName, _tcfName});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_TOPIC_NOT_FOUND, new String[] {_subscriberName, _topicName, _tcfName});
       if (!(dest instanceof WmTopic))
-        throw new CommandException(106, 1016, new String[] {_subscriberName, _topicName, dest.getClass().getName()});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_TOPIC_NOT_WM_TOPIC, new String[] {_subscriberName, _topicName, dest.getClass().getName()});
       WmTopic topic = (WmTopic) dest;
 
       // 3- Find in context Topic Connection Factory
       dest = state.findObjectInContext(_tcfName);
       if (dest == null)
-        throw new CommandException(106, 1017, new String[] {_subscriberName, _topicName, _tcfName});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_TCF_NOT_FOUND, new String[] {_subscriberName, _topicName, _tcfName});
       // Any WmConnectionFactory passes except a queue connection factory.
       if (!(dest instanceof WmConnectionFactory) || (dest instanceof WmQueueConnectionFactory))
-        throw new CommandException(106, 1018,
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_TCF_NOT_WM_TCF,
             new String[] {_subscriberName, _topicName, _tcfName, dest.getClass().getName()});
       WmConnectionFactory tcf = (WmConnectionFactory) dest;
 
@@ -129,14 +129,14 @@ public class CreateDurableSubscriberCommand extends Command {
         admin.createDurableSubscriber(tcf, topic, _subscriberName, selector, _noLocal);
       }
     } catch (JMSException jmse) {
-      throw new CommandException(106, 1001, new String[] {_subscriberName, jmse.getMessage()});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_JMS_EXCEPTION, new String[] {_subscriberName, jmse.getMessage()});
     } catch (VerifyBrokerException ibce) {
-      throw new CommandException(106, 1069,
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_CF_BROKER_NOT_EQUAL_ADMIN_BROKER,
           new Object[] {_subscriberName, _topicName, _tcfName, ibce.getCurrentBrokerHost(),
               ibce.getCurrentBrokerPort(), ibce.getCurrentBrokerName(), ibce.getOtherBrokerHost(),
               ibce.getOtherBrokerPort(), ibce.getOtherBrokerName()});
     } catch (BrokerException e) {
-      throw new CommandException(106, 1003, new String[] {_subscriberName, _tcfName, e.getMessage()});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_BROKER_EXCEPTION, new String[] {_subscriberName, _tcfName, e.getMessage()});
     } finally {
       try {
         if (conn != null) {
@@ -157,15 +157,15 @@ public class CreateDurableSubscriberCommand extends Command {
       // 1- Check if connected
       WmJMSAdmin admin = state.getAdminClient();
       if (admin == null)
-        throw new CommandException(106, 1023, new String[] {_subscriberName, _topicName});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, new String[] {_subscriberName, _topicName});
 
       // 2- Check args
       if (_clientId == null || _clientId.trim().equals(""))
-        throw new CommandException(106, 1053, new String[] {_subscriberName});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_CLIENT_ID_REQUIRED, new String[] {_subscriberName});
 
       // Refuse to redefine an already existing durable subscriber
       if (admin.durableSubscriberExists(_clientId, _subscriberName))
-        throw new CommandException(106, 1051, new String[] {_subscriberName, _clientId});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_CLIENT_ALREADY_EXISTS, new String[] {_subscriberName, _clientId});
 
       // 3- Prepare destination that will be used by AdminAPI to build subscriber
       // 3.1 Convert properties into topic settings (5 shared state, 34 local only, 35 dead letter only)
@@ -208,7 +208,7 @@ public class CreateDurableSubscriberCommand extends Command {
             durable);
       }
     } catch (JMSException jmse) {
-      throw new CommandException(106, 1001, new String[] {_subscriberName, jmse.getMessage()});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_DURABLE_SUB_EX, JmsAdminException.MINOR_JMS_EXCEPTION, new String[] {_subscriberName, jmse.getMessage()});
     } finally {
       try {
         if (conn != null) {

@@ -32,14 +32,14 @@ public class CreateGroupCommand extends Command {
   public void execute(State state) throws CommandException {
     WmJMSAdmin admin = state.getAdminClient();
     if (admin == null) {
-      throw new CommandException(107, 1023, new String[] {groupNames()});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_GROUP_EX, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, new String[] {groupNames()});
     }
 
     int i = 0;
     String name = null;
     try {
       if (_clientGroupType != null) {
-        state.displayMessage(149, 90001, new String[] {_clientGroupType});
+        state.displayMessage(JmsAdminException.MAJOR_CREATE_GROUP_WARNING, JmsAdminException.MINOR_DEPRECATED_CLIENT_GROUP_TYPE, new String[] {_clientGroupType});
       }
       for (Iterator iter = _names.iterator(); iter.hasNext();) {
         name = (String) iter.next();
@@ -48,13 +48,13 @@ public class CreateGroupCommand extends Command {
           // SUBSCRIBER.
           admin.createClientGroup(name, SUBSCRIBER); // subscriber based client group
         } else {
-          state.displayMessage(149, 1064, new String[] {name});
+          state.displayMessage(JmsAdminException.MAJOR_CREATE_GROUP_WARNING, JmsAdminException.MINOR_GROUP_ALREADY_EXISTS, new String[] {name});
         }
         i++;
       }
     } catch (JMSException jmse) {
       // name still holds the entry being processed when the failure happened.
-      throw JmsAdminException.handleException(133, jmse, name, i, _names);
+      throw JmsAdminException.handleException(JmsAdminException.MAJOR_CREATE_GROUP_FOR_EX, jmse, name, i, _names);
     }
   }
 

@@ -53,7 +53,7 @@ public class CreateQueueCommand extends DestinationCommand {
 
   @Override
   protected int getMajorCode() {
-    return 108;
+    return JmsAdminException.MAJOR_CREATE_QUEUE_EX;
   }
 
   @Override
@@ -122,7 +122,7 @@ public class CreateQueueCommand extends DestinationCommand {
   protected void executeCommand(WmJMSAdmin admin, String name, Object dest) throws CommandException,
       WmJMSAdminException {
     if (!(dest instanceof WmQueue)) {
-      throw new CommandException(108, 1020, new String[] {name});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_QUEUE_EX, JmsAdminException.MINOR_QUEUE_NOT_WM_QUEUE, new String[] {name});
     }
     createQueue(admin, (WmQueue) dest);
   }
@@ -143,11 +143,11 @@ public class CreateQueueCommand extends DestinationCommand {
     try {
       Object tcf = _currentState.findObjectInContext(_cfName);
       if (tcf == null) {
-        throw new CommandException(108, 1021, new String[] {queue.getName(), _cfName});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_QUEUE_EX, JmsAdminException.MINOR_QCF_NOT_FOUND, new String[] {queue.getName(), _cfName});
       }
       // This test accepts any WmConnectionFactory, not only queue factories.
       if (!(tcf instanceof WmQueueConnectionFactory) && !(tcf instanceof WmConnectionFactory)) {
-        throw new CommandException(108, 1022, new String[] {queue.getName(), _cfName});
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_QUEUE_EX, JmsAdminException.MINOR_QCF_NOT_WM_QCF, new String[] {queue.getName(), _cfName});
       }
 
       qcf = (WmConnectionFactory) tcf;
@@ -171,7 +171,7 @@ public class CreateQueueCommand extends DestinationCommand {
         admin.createQueue(getQueueName(queue), qcf.getClientGroup(), factoryName, queue.getSharedState(),
             queue.getSharedStateOrdering(), queue.getPriorityOrdering());
     } catch (JMSException jmse) {
-      CommandException ce = new CommandException(108, 1001, new String[] {getQueueName(queue), _cfName,
+      CommandException ce = new CommandException(JmsAdminException.MAJOR_CREATE_QUEUE_EX, JmsAdminException.MINOR_JMS_EXCEPTION, new String[] {getQueueName(queue), _cfName,
           jmse.getMessage()});
       ce.setLinkedException(jmse);
       throw ce;
@@ -216,7 +216,7 @@ public class CreateQueueCommand extends DestinationCommand {
       // When nothing matched, the error reports the host, port and broker of the last URL
       // examined.
       if (!sameConn) {
-        throw new CommandException(108, 1069,
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_QUEUE_EX, JmsAdminException.MINOR_CF_BROKER_NOT_EQUAL_ADMIN_BROKER,
             new Object[] {getQueueName(queue), _cfName, adminHost, String.valueOf(adminPort), adminBroker, fctHost,
                 String.valueOf(fctPort), (fctBroker == null) ? "default" : fctBroker});
       }
@@ -226,7 +226,7 @@ public class CreateQueueCommand extends DestinationCommand {
       fctPort = burl.getPort();
       fctBroker = burl.getBroker();
       if (!adminHost.equals(fctHost) || adminPort != fctPort) {
-        throw new CommandException(108, 1069,
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_QUEUE_EX, JmsAdminException.MINOR_CF_BROKER_NOT_EQUAL_ADMIN_BROKER,
             new Object[] {getQueueName(queue), _cfName, adminHost, String.valueOf(adminPort), adminBroker, fctHost,
                 String.valueOf(fctPort), (fctBroker == null) ? "default" : fctBroker});
       }
@@ -239,7 +239,7 @@ public class CreateQueueCommand extends DestinationCommand {
           server = BrokerJmsAdmin.connectToServer(_currentState, adminHost);
           fctBroker = BrokerJmsAdmin.getDefaultBroker(server);
         } catch (BrokerException be) {
-          CommandException ce = new CommandException(108, 1003, new String[] {getQueueName(queue), _cfName,
+          CommandException ce = new CommandException(JmsAdminException.MAJOR_CREATE_QUEUE_EX, JmsAdminException.MINOR_BROKER_EXCEPTION, new String[] {getQueueName(queue), _cfName,
               be.getMessage()});
           ce.setLinkedException(be);
           throw ce;
@@ -252,7 +252,7 @@ public class CreateQueueCommand extends DestinationCommand {
         }
       }
       if (!adminBroker.equals(fctBroker)) {
-        throw new CommandException(108, 1069,
+        throw new CommandException(JmsAdminException.MAJOR_CREATE_QUEUE_EX, JmsAdminException.MINOR_CF_BROKER_NOT_EQUAL_ADMIN_BROKER,
             new Object[] {getQueueName(queue), _cfName, adminHost, String.valueOf(adminPort), adminBroker, fctHost,
                 String.valueOf(fctPort), (fctBroker == null) ? "default" : fctBroker});
       }

@@ -18,13 +18,13 @@ public class CreateTopicCommand extends DestinationCommand {
 
   @Override
   protected int getMajorCode() {
-    return 109;
+    return JmsAdminException.MAJOR_CREATE_TOPIC_EX;
   }
 
   @Override
   protected void executeCommand(WmJMSAdmin admin, String name) throws CommandException, WmJMSAdminException {
     if (admin.topicExists(name)) {
-      throw new CommandException(109, 1043, new String[] {name, name});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_TOPIC_EX, JmsAdminException.MINOR_TOPIC_ALREADY_EXISTS, new String[] {name, name});
     }
     admin.createTopic(name);
   }
@@ -33,13 +33,13 @@ public class CreateTopicCommand extends DestinationCommand {
   protected void executeCommand(WmJMSAdmin admin, String logicalName, Object dest) throws CommandException,
       WmJMSAdminException {
     if (!(dest instanceof WmTopic)) {
-      throw new CommandException(109, 1016, new String[] {logicalName});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_TOPIC_EX, JmsAdminException.MINOR_TOPIC_NOT_WM_TOPIC, new String[] {logicalName});
     }
     WmTopic topic = (WmTopic) dest;
     // The topic is created under its event type name, not the logical name; the error message
     // carries both.
     if (admin.topicExists(getTopicEventType(topic))) {
-      throw new CommandException(109, 1043, new String[] {logicalName, getTopicEventType(topic)});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_TOPIC_EX, JmsAdminException.MINOR_TOPIC_ALREADY_EXISTS, new String[] {logicalName, getTopicEventType(topic)});
     }
     admin.createTopic(getTopicEventType(topic));
   }
@@ -53,7 +53,7 @@ public class CreateTopicCommand extends DestinationCommand {
     }
     WmTopic topic = (WmTopic) dest;
     if (admin.topicExists(getTopicEventType(topic))) {
-      throw new CommandException(109, 1043, new String[] {logicalName, getTopicEventType(topic)});
+      throw new CommandException(JmsAdminException.MAJOR_CREATE_TOPIC_EX, JmsAdminException.MINOR_TOPIC_ALREADY_EXISTS, new String[] {logicalName, getTopicEventType(topic)});
     }
     admin.createTopic(getTopicEventType(topic));
   }

@@ -48,10 +48,10 @@ public class DeleteBrokerCommand extends Command {
       }
     } catch (BrokerException be) {
       // BrokerException covers both the connect and the destroy, so both report the same error.
-      throw new CommandException(110, 1003, be, new String[] {brokerName, brokerHost, be.getMessage()});
+      throw new CommandException(JmsAdminException.MAJOR_DELETE_BROKER_EX, JmsAdminException.MINOR_BROKER_EXCEPTION, be, new String[] {brokerName, brokerHost, be.getMessage()});
     } catch (WmJMSAdminException e) {
       String msg = e.getLocalizedMessage();
-      throw new CommandException(110, 1048, e, new String[] {brokerName, brokerHost, msg});
+      throw new CommandException(JmsAdminException.MAJOR_DELETE_BROKER_EX, JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION, e, new String[] {brokerName, brokerHost, msg});
     } finally {
       if (client != null) BrokerJmsAdmin.closeBrokerAdminClient(client);
     }

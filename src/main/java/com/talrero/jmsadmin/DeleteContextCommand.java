@@ -40,11 +40,11 @@ public class DeleteContextCommand extends Command
 	{
         // make sure that a context is set
         if (!state.isContextSet())
-            throw new CommandException(111, 1044);
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
     
         // a context name is required
         if ( _name == null || _name.equals(""))
-            throw new CommandException(111, 1014);
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_MISSING_CONTEXT_NAME);
 
         try
         {
@@ -57,23 +57,23 @@ public class DeleteContextCommand extends Command
 	            // bad root context
 	            if (binding.theError == 1)
 	            {
-	                throw new CommandException(111, 1007, new String[] {_name, binding.theName});
+	                throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT, new String[] {_name, binding.theName});
 	            }
 	            // no context found
 	            else if (binding.theError == 2 || binding.theError == 3)
 	            {
-	                throw new CommandException(111, 1005, new String[] {_name, binding.theName});
+	                throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_NAME_NOT_FOUND, new String[] {_name, binding.theName});
 	            }
 	        }
 	        
             // only contexts directly inside the current context may be deleted
 	        if (!binding.theContext.equals(state.getContext()))
-	            throw new CommandException(111, 1035, new String[] {_name});
+	            throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_IS_NOT_IMMED_SUBCONTEXT, new String[] {_name});
             
 	        // A name bound to a plain object is reported with the same not-found message as a
 	        // missing name.
 	        if (!(binding.theObject instanceof Context))
-	            throw new CommandException(111, 1005, new String[] {_name, _name});
+	            throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_NAME_NOT_FOUND, new String[] {_name, _name});
             
 	        // try to delete the context without touching its contents
 	        try
@@ -116,7 +116,7 @@ public class DeleteContextCommand extends Command
 		            binding.theContext.destroySubcontext(binding.theName);
 	            }
 	            else
-	                throw new CommandException(111, 1034, new String[] {_name});
+	                throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_CONTEXT_HAS_SUBCONTEXTS, new String[] {_name});
 	        }
 
 	        // if we get here, success!
@@ -126,11 +126,11 @@ public class DeleteContextCommand extends Command
         {
             // This handler comes before the general NamingException one, so a missing name gets
             // the not-found message.
-            throw new CommandException(111, 1005, e, new String[] {_name, _name});
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_NAME_NOT_FOUND, e, new String[] {_name, _name});
         }
         catch(NamingException e)
         {
-            throw new CommandException(111, 1002,  e, new String[]{_name, e.getMessage()});
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_JNDI_EXCEPTION,  e, new String[]{_name, e.getMessage()});
         }
     }
     

@@ -51,7 +51,7 @@ public class DeleteDurableSubscriberCommand extends Command
         // make sure that we got the name for the subscriber
         if (_subscriberName == null || _subscriberName.trim().equals(""))
         {
-            throw new CommandException(112, 1052);
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_SUBSCRIBER_NAME_REQUIRED);
         }
         
         // If we are not using a JNDI name then treat the input as a client ID.
@@ -78,7 +78,7 @@ public class DeleteDurableSubscriberCommand extends Command
         // Only this path needs a current context, because the factory is looked up in it.
         if (!state.isContextSet())
         {
-            throw new CommandException(112, 1044);
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
         }
         
         Connection dummy_conn = null;
@@ -88,14 +88,14 @@ public class DeleteDurableSubscriberCommand extends Command
         	WmJMSAdmin adminClient = state.getAdminClient();
         	if (adminClient == null)
         	{
-	            throw new CommandException(112, 1023, new String[]{_subscriberName});
+	            throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, new String[]{_subscriberName});
         	}
         	
             // get the TopicConnectionFactory from the context 
         	Object result = state.findObjectInContext(_tcfName); 
             if (result == null)
             {
-                throw new CommandException(112, 1017, new String[]{_subscriberName, _tcfName});
+                throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_TCF_NOT_FOUND, new String[]{_subscriberName, _tcfName});
             }
             
             // make sure that the object obtained is a WmConnectionFactory, but not a WmQueueConnectionFactory 
@@ -103,7 +103,7 @@ public class DeleteDurableSubscriberCommand extends Command
             {
                 // Queue connection factories are refused even though they pass the
                 // WmConnectionFactory check.
-                throw new CommandException(112, 1018, new String[]{_subscriberName, _tcfName});
+                throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_TCF_NOT_WM_TCF, new String[]{_subscriberName, _tcfName});
             }
             
             // get usable topic connection factory
@@ -114,7 +114,7 @@ public class DeleteDurableSubscriberCommand extends Command
             {
                 // The subscriber is identified by the factory's client ID, not by the factory's
                 // JNDI name.
-                throw new CommandException(112, 1046, new String[]{_subscriberName, tcf.getClientID()});
+                throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_CLIENT_NOT_FOUND, new String[]{_subscriberName, tcf.getClientID()});
             }
             
             // delete the subscriber.
@@ -124,7 +124,7 @@ public class DeleteDurableSubscriberCommand extends Command
         {
             // Failures in the existence check and in the destroy both map to 1001 and carry the
             // exception message.
-            throw new CommandException(112, 1001, new String[]{_subscriberName, e.getMessage()});
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_JMS_EXCEPTION, new String[]{_subscriberName, e.getMessage()});
         }
         finally
         {
@@ -144,7 +144,7 @@ public class DeleteDurableSubscriberCommand extends Command
         	WmJMSAdmin adminClient = state.getAdminClient();
         	if (adminClient == null)
         	{
-	            throw new CommandException(112, 1023, new String[]{_subscriberName});
+	            throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, new String[]{_subscriberName});
         	}
         	
             // if ClientID is null or empty then ClientID is a mandatory field
@@ -152,13 +152,13 @@ public class DeleteDurableSubscriberCommand extends Command
             {
                 // The admin connection is checked before the client ID, so a missing connection is
                 // reported first.
-                throw new CommandException(112, 1053, new String[]{_subscriberName});
+                throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_CLIENT_ID_REQUIRED, new String[]{_subscriberName});
             }
             
             // see if the durable subscriber exists
             if (!adminClient.durableSubscriberExists(_clientId, _subscriberName))
             {
-                throw new CommandException(112, 1046, new String[]{_subscriberName, _clientId});
+                throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_CLIENT_NOT_FOUND, new String[]{_subscriberName, _clientId});
             }
                 
             // delete the subscriber.
@@ -166,7 +166,7 @@ public class DeleteDurableSubscriberCommand extends Command
         }
         catch (JMSException e)
         {
-            throw new CommandException(112, 1001, new String[]{_subscriberName, e.getMessage()});
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_DURABLE_SUB_EX, JmsAdminException.MINOR_JMS_EXCEPTION, new String[]{_subscriberName, e.getMessage()});
         }
     }
     

@@ -29,7 +29,7 @@ public class DeleteGroupCommand extends Command
 	{
 		WmJMSAdmin adminClient = state.getAdminClient();
 		if (adminClient == null){
-            throw new CommandException(113, 1023, new String[]{groupNames()});
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_GROUP_EX, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, new String[]{groupNames()});
 		}
 		String name = null;
 		int count = 0;
@@ -40,7 +40,7 @@ public class DeleteGroupCommand extends Command
 				if (adminClient.clientGroupExists(name)) {
 					adminClient.destroyClientGroup(name);
 				} else {
-					state.displayMessage(150, 1065, new String[]{name});
+					state.displayMessage(JmsAdminException.MAJOR_DELETE_GROUP_WARNING, JmsAdminException.MINOR_GROUP_DOES_NOT_EXIST, new String[]{name});
 				}
 				// Missing groups are counted too, so on failure count is the index of the failing
 				// name. For [a, b, c] failing on b, count is 1.
@@ -49,7 +49,7 @@ public class DeleteGroupCommand extends Command
 		}
 		catch (WmJMSAdminException e)
 		{
-			throw JmsAdminException.handleException(113, e, name, count, _names);
+			throw JmsAdminException.handleException(JmsAdminException.MAJOR_DELETE_GROUP_EX, e, name, count, _names);
 		}	
 	}
 	

@@ -33,7 +33,7 @@ public class DeleteQueueCommand extends DestinationCommand
 	// Create the Delete Queue specific major code.
 	protected int getMajorCode() {
 		// 114 tags every error from this command, including those DestinationCommand builds.
-		return 114;
+		return JmsAdminException.MAJOR_DELETE_QUEUE_EX;
 	}
 	
 	protected void executeCommand(WmJMSAdmin adminClient, String queue_name) throws CommandException, WmJMSAdminException {
@@ -47,7 +47,7 @@ public class DeleteQueueCommand extends DestinationCommand
             // getQueueName yields "" when the queue name cannot be read.
             deleteQueue(adminClient, getQueueName((WmQueue) value));
         } else 
-        	throw new CommandException(114, 1020, new String[] {jndi_entry_name});
+        	throw new CommandException(JmsAdminException.MAJOR_DELETE_QUEUE_EX, JmsAdminException.MINOR_QUEUE_NOT_WM_QUEUE, new String[] {jndi_entry_name});
 	}
 	
 	protected void executeCommand(WmJMSAdmin adminClient, String jndi_entry_name_prefix, String jndi_entry_name, Object value) throws CommandException, WmJMSAdminException {
@@ -66,7 +66,7 @@ public class DeleteQueueCommand extends DestinationCommand
             adminClient.destroyQueue(queue_name);
         }
         else {
-            throw new CommandException(114, 1019, new String[] {queue_name});
+            throw new CommandException(JmsAdminException.MAJOR_DELETE_QUEUE_EX, JmsAdminException.MINOR_QUEUE_NOT_FOUND, new String[] {queue_name});
         }
     }    
 }

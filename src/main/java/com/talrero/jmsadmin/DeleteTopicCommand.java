@@ -24,7 +24,7 @@ public class DeleteTopicCommand extends DestinationCommand
  
 	
 	// Create the Delete Topic specific major code.
-	protected int getMajorCode() { return 115; }
+	protected int getMajorCode() { return JmsAdminException.MAJOR_DELETE_TOPIC_EX; }
 	
 	protected void executeCommand(WmJMSAdmin adminClient, String topic_name) throws CommandException, WmJMSAdminException {
 		// No existence check is made; a missing topic surfaces as a WmJMSAdminException for
@@ -38,7 +38,7 @@ public class DeleteTopicCommand extends DestinationCommand
             // "" when unreadable.
             adminClient.destroyTopic(getTopicEventType((WmTopic) value));
         } else 
-			throw new CommandException(115, 1016, new String[] {jndi_entry_name});
+			throw new CommandException(JmsAdminException.MAJOR_DELETE_TOPIC_EX, JmsAdminException.MINOR_TOPIC_NOT_WM_TOPIC, new String[] {jndi_entry_name});
 	}
 	
 	protected void executeCommand(WmJMSAdmin adminClient, String jndi_entry_name_prefix, String jndi_entry_name, Object value) throws CommandException, WmJMSAdminException {

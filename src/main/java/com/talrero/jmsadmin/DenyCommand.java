@@ -23,16 +23,16 @@ public class DenyCommand extends PermissionCommand
 		    // A false result is shown as message 147/1060 (topics) or 147/1061 (queues) instead of
 		    // being thrown.
 		    if (!BrokerJmsAdmin.removeCanPub(adminClient, client, topicQueueName)) {
-		        _currentState.displayMessageAlways(147, 1060, new String[] {client, topicQueueName});
+		        _currentState.displayMessageAlways(JmsAdminException.MAJOR_DENY_WARNING, JmsAdminException.MINOR_PUB_NOT_PREVIOUSLY_ALLOWED, new String[] {client, topicQueueName});
 		    }	
 		} else {
 		    if (!BrokerJmsAdmin.removeCanSub(adminClient, client, topicQueueName)) {
-		        _currentState.displayMessageAlways(147, 1061, new String[] {client, topicQueueName});
+		        _currentState.displayMessageAlways(JmsAdminException.MAJOR_DENY_WARNING, JmsAdminException.MINOR_SUB_NOT_PREVIOUSLY_ALLOWED, new String[] {client, topicQueueName});
 		    }
 		}
 	}
 		
 	protected int getMajorCode() {
-		return 116;
+		return JmsAdminException.MAJOR_DENY_EX;
 	}
 }

@@ -38,7 +38,7 @@ public abstract class DestinationCommand extends Command {
         {
             // The admin connection is checked before any name is touched; the message lists all
             // names.
-            throw new CommandException(getMajorCode(), 1023, new String[]{destinationNames()});
+            throw new CommandException(getMajorCode(), JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, new String[]{destinationNames()});
         }
         
         if(_useJNDI)
@@ -77,7 +77,7 @@ public abstract class DestinationCommand extends Command {
 		// for a context, each known entry in it is handled.
 		
 		if (!state.isContextSet())
-			throw new CommandException(getMajorCode(), 1044);
+			throw new CommandException(getMajorCode(), JmsAdminException.MINOR_NO_JNDI_CONNECTION);
 		
 		String entry_name = null;
 		int i = 0;
@@ -108,7 +108,7 @@ public abstract class DestinationCommand extends Command {
                 {
     				// A name that is not found is reported, and the remaining names are still
     				// handled.
-    				first = showError(state, new CommandException(getMajorCode(), 1005, new String[] {entry_name}), first);
+    				first = showError(state, new CommandException(getMajorCode(), JmsAdminException.MINOR_NAME_NOT_FOUND, new String[] {entry_name}), first);
                 }
                 else if (entry instanceof Context)
                 {

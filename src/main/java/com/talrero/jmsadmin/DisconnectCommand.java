@@ -32,7 +32,7 @@ public class DisconnectCommand extends Command
         catch (WmJMSAdminException e)
         {
         	String exception_msg = e.getLocalizedMessage();
-            throw new CommandException(117, 1048, e, new String[]{exception_msg});
+            throw new CommandException(JmsAdminException.MAJOR_DISCONNECT_EX, JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION, e, new String[]{exception_msg});
         }
     }
 

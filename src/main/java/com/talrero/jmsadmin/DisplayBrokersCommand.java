@@ -44,7 +44,7 @@ public class DisplayBrokersCommand extends Command
         }
         catch (BrokerException e)
         {
-            throw new CommandException(135, 1003, e, new String[]{hostNamePort, e.getMessage()});
+            throw new CommandException(JmsAdminException.MAJOR_DISPLAY_BROKERS_EX, JmsAdminException.MINOR_BROKER_EXCEPTION, e, new String[]{hostNamePort, e.getMessage()});
         }
         finally
         {

@@ -44,7 +44,7 @@ public abstract class DisplayClientCommand extends Command
     	// make sure we have a connection
         if (adminClient == null)
         {
-            throw new CommandException(getMajorCode(), 1023, new String[]{name});
+            throw new CommandException(getMajorCode(), JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, new String[]{name});
         }
         BrokerAdminClient client = null;
         try
@@ -57,18 +57,18 @@ public abstract class DisplayClientCommand extends Command
             BrokerJmsAdmin.ClientInfo clientInfo = BrokerJmsAdmin.getClient(client, getClientName(state), getClientType());
             // This CommandException is not caught by the handlers below and reaches the caller
             // unchanged.
-            if (clientInfo == null) throw new CommandException(getMajorCode(), 1046, new String[]{name});
+            if (clientInfo == null) throw new CommandException(getMajorCode(), JmsAdminException.MINOR_CLIENT_NOT_FOUND, new String[]{name});
             displayClientList(state, clientInfo);
         }
         catch(WmJMSAdminException e)
         {
         	String exception_msg = e.getLocalizedMessage();
-            throw new CommandException(getMajorCode(), 1048, e, new String[]{name, exception_msg});
+            throw new CommandException(getMajorCode(), JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION, e, new String[]{name, exception_msg});
         }
         catch(BrokerException e)
         {
         	String exception_msg = e.getMessage();
-            throw new CommandException(getMajorCode(), 1003, e, new String[]{name, exception_msg});
+            throw new CommandException(getMajorCode(), JmsAdminException.MINOR_BROKER_EXCEPTION, e, new String[]{name, exception_msg});
         }
     	finally { if (client != null) BrokerJmsAdmin.closeBrokerAdminClient(client); }
 	}

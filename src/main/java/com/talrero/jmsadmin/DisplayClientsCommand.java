@@ -38,7 +38,7 @@ public abstract class DisplayClientsCommand extends Command
     WmJMSAdmin adminClient = state.getAdminClient();
     if (adminClient == null) {
       // Not connected to the broker
-      throw new CommandException(majorCode, 1023);
+      throw new CommandException(majorCode, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED);
     }
     
     // Stays null if connecting fails, so the finally block only closes a client that was opened.
@@ -50,7 +50,7 @@ public abstract class DisplayClientsCommand extends Command
       // A null list is an error, but an empty array is shown and simply prints no names.
       if (clients == null) {
         // Client list is null
-        throw new CommandException(majorCode, 1045);
+        throw new CommandException(majorCode, JmsAdminException.MINOR_NO_CLIENTS);
       }
 
       // The header runs first, so subclasses can compute column widths there for formatClientName
@@ -61,10 +61,10 @@ public abstract class DisplayClientsCommand extends Command
     } catch (WmJMSAdminException ex) {
       String msg = ex.getLocalizedMessage();
       // General JMS error
-      throw new CommandException(majorCode, 1048,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION,
 		                 ex, new String[] {msg});
     } catch (BrokerException brokerEx) {
-      throw new CommandException(majorCode, 1003,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_BROKER_EXCEPTION,
                                  brokerEx, new String[] {brokerEx.getMessage()});
     } finally {
       if (client != null) {

@@ -25,7 +25,7 @@ public class DisplayDurableSubscriberCommand
   }
 
   // Abstract method implementations
-  protected int getMajorCode()    { return 140; }
+  protected int getMajorCode()    { return JmsAdminException.MAJOR_DISPLAY_DURABLE_SUB_EX; }
   protected String getClientType() { return "DurableSubscriber"; }
   protected String getListEntryKey() { return "DISPLAY_DURABLE_SUBSCRIBER_ENTRY"; }
 

@@ -73,7 +73,7 @@ public class DisplayDurableSubscribersCommand
   }
 
   // Abstract method implementations
-  protected int getMajorCode()    { return 141; }
+  protected int getMajorCode()    { return JmsAdminException.MAJOR_DISPLAY_DURABLE_SUBS_EX; }
   protected String getClientType() { return "DurableSubscriber"; }
 
   // Helpers

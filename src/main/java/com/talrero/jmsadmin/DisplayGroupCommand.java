@@ -29,13 +29,13 @@ public class DisplayGroupCommand
 
   public void execute(State state) throws CommandException
   {
-    int majorCode = 136;
+    int majorCode = JmsAdminException.MAJOR_DISPLAY_GROUP_EX;
     String groupName = _name.asString(state);
 
     WmJMSAdmin adminClient = state.getAdminClient();
     if (adminClient == null) {
       // Not connected to the broker
-      throw new CommandException(majorCode, 1023,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED,
                                  new String[] {groupName});
     }
 
@@ -71,7 +71,7 @@ public class DisplayGroupCommand
     } catch (WmJMSAdminException ex) {
       String msg = ex.getLocalizedMessage();
       // General JMS error
-      throw new CommandException(majorCode, 1048,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION,
 		                 ex, new String[] {groupName, msg});
     }
 

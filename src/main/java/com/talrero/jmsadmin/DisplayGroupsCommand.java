@@ -24,12 +24,12 @@ public class DisplayGroupsCommand
 
   public void execute(State state) throws CommandException
   {
-    int majorCode = 137;
+    int majorCode = JmsAdminException.MAJOR_DISPLAY_GROUPS_EX;
 
     WmJMSAdmin adminClient = state.getAdminClient();
     if (adminClient == null) {
       // Not connected to the broker
-      throw new CommandException(majorCode, 1023);
+      throw new CommandException(majorCode, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED);
     }
 
     try {
@@ -37,14 +37,14 @@ public class DisplayGroupsCommand
       // A null list is an error, while an empty array prints no lines.
       if (groups == null) {
         // No group list returned
-        throw new CommandException(majorCode, 1050);
+        throw new CommandException(majorCode, JmsAdminException.MINOR_NO_GROUPS);
       }
       displayList(state, groups);
 
     } catch (WmJMSAdminException ex) {
       String msg = ex.getLocalizedMessage();
       // General JMS error
-      throw new CommandException(majorCode, 1048,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION,
 		                 ex, new String[] {msg});
     }
 

@@ -12,7 +12,7 @@ public class DisplayQueueCommand
   }
 
   // Abstract method implementations
-  protected int getMajorCode()    { return 138; }
+  protected int getMajorCode()    { return JmsAdminException.MAJOR_DISPLAY_QUEUE_EX; }
   protected String getClientType() { return "Queue"; }
   protected String getListEntryKey() { return "DISPLAY_QUEUE_ENTRY"; }
 }

@@ -7,7 +7,7 @@ public class DisplayQueuesCommand extends DisplayClientsCommand
 {
   protected int getMajorCode()
   {
-    return 139;
+    return JmsAdminException.MAJOR_DISPLAY_QUEUES_EX;
   }
 
   protected String getClientType()

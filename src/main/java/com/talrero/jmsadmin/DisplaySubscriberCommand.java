@@ -12,7 +12,7 @@ public class DisplaySubscriberCommand
   }
 
   // Abstract method implementations
-  protected int getMajorCode()    { return 142; }
+  protected int getMajorCode()    { return JmsAdminException.MAJOR_DISPLAY_SUBSCRIBER_EX; }
   protected String getClientType() { return "Subscriber"; }
   protected String getListEntryKey() { return "DISPLAY_SUBSCRIBER_ENTRY"; }
 

@@ -7,7 +7,7 @@ public class DisplaySubscribersCommand extends DisplayClientsCommand
 {
   protected int getMajorCode()
   {
-    return 143;
+    return JmsAdminException.MAJOR_DISPLAY_SUBSCRIBERS_EX;
   }
 
   protected String getClientType()

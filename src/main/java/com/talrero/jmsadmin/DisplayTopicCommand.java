@@ -28,13 +28,13 @@ public class DisplayTopicCommand
 
   public void execute(State state) throws CommandException
   {
-    int majorCode = 144;
+    int majorCode = JmsAdminException.MAJOR_DISPLAY_TOPIC_EX;
     String topicName = _name.asString(state);
 
     WmJMSAdmin adminClient = state.getAdminClient();
     if (adminClient == null) {
       // Not connected to the broker
-      throw new CommandException(majorCode, 1023,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED,
                                  new String[] {topicName});
     }
 
@@ -49,7 +49,7 @@ public class DisplayTopicCommand
       // closes the connection.
       if (topic == null)
       {
-        throw new CommandException(majorCode, 1047,
+        throw new CommandException(majorCode, JmsAdminException.MINOR_EVENT_TYPE_NOT_FOUND,
                                    new String[] {topicName});
       }
 
@@ -76,10 +76,10 @@ public class DisplayTopicCommand
     } catch (WmJMSAdminException ex) {
       String msg = ex.getLocalizedMessage();
       // General JMS error
-      throw new CommandException(majorCode, 1048,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION,
 		                 ex, new String[] {topicName, msg});
     } catch (BrokerException brokerEx) {
-      throw new CommandException(majorCode, 1003,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_BROKER_EXCEPTION,
                                  brokerEx, new String[] {topicName, brokerEx.getMessage()});
     } finally {
       if (client != null) {

@@ -26,12 +26,12 @@ public class DisplayTopicsCommand
 
   public void execute(State state) throws CommandException
   {
-    int majorCode = 145;
+    int majorCode = JmsAdminException.MAJOR_DISPLAY_TOPICS_EX;
 
     WmJMSAdmin adminClient = state.getAdminClient();
     if (adminClient == null) {
       // Not connected to the broker
-      throw new CommandException(majorCode, 1023);
+      throw new CommandException(majorCode, JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED);
     }
 
     BrokerAdminClient client = null;
@@ -44,16 +44,16 @@ public class DisplayTopicsCommand
         displayList(state, topics);
       } else {
         // No topic list returned
-        throw new CommandException(majorCode, 1049);
+        throw new CommandException(majorCode, JmsAdminException.MINOR_NO_TOPICS);
       }
 
     } catch (WmJMSAdminException ex) {
       String msg = ex.getLocalizedMessage();
       // General JMS error
-      throw new CommandException(majorCode, 1048,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION,
 		                 ex, new String[] {msg});
     } catch (BrokerException brokerEx) {
-      throw new CommandException(majorCode, 1003,
+      throw new CommandException(majorCode, JmsAdminException.MINOR_BROKER_EXCEPTION,
                                  brokerEx, new String[] {brokerEx.getMessage()});
     } finally {
       if (client != null) {

@@ -83,8 +83,8 @@ public class ExportCommand extends Command {
 	public void execute(State state) throws CommandException {
 		if (!state.isContextSet()) {
 			throw new CommandException(
-				132, 
-				1044);
+				JmsAdminException.MAJOR_EXPORT_EX, 
+				JmsAdminException.MINOR_NO_JNDI_CONNECTION);
 		}
 
 		// System.out must stay open after the export, so only a stream opened here is closed.
@@ -102,8 +102,8 @@ public class ExportCommand extends Command {
 			if (new File(_filename).exists() && _option != OVERWRITE
 			                                 && _option != APPEND) {
 				throw new CommandException(
-					132, 
-					1033, 
+					JmsAdminException.MAJOR_EXPORT_EX, 
+					JmsAdminException.MINOR_FILE_EXISTS, 
 					new String[] { objectNames(), _filename });
 			}
 
@@ -115,8 +115,8 @@ public class ExportCommand extends Command {
 			}
 			catch (FileNotFoundException e) {
 				throw new CommandException(
-					132, 
-					1026, 
+					JmsAdminException.MAJOR_EXPORT_EX, 
+					JmsAdminException.MINOR_FILE_NOT_FOUND, 
 					new String[] { 
 						objectNames(),
 						_filename, 
@@ -161,8 +161,8 @@ public class ExportCommand extends Command {
 
    			if (obj == null) {
    				throw new CommandException(
-   					132, 
-   					1005,
+   					JmsAdminException.MAJOR_EXPORT_EX, 
+   					JmsAdminException.MINOR_NAME_NOT_FOUND,
    					new String[] { objectNames(), name });
    			}
    			// Only the entries that list returns for this context are looked at, and isKnownClass
@@ -209,14 +209,14 @@ public class ExportCommand extends Command {
    	}
    	catch (NamingException e) {
    		throw new CommandException(
-   			132, 
-   			1002, 
+   			JmsAdminException.MAJOR_EXPORT_EX, 
+   			JmsAdminException.MINOR_JNDI_EXCEPTION, 
    			e, new String[] { objectNames(), e.getMessage() });
    	}
    	catch (JMSException e) {
    		throw new CommandException(
-   			132, 
-   			1001, 
+   			JmsAdminException.MAJOR_EXPORT_EX, 
+   			JmsAdminException.MINOR_JMS_EXCEPTION, 
    			e, new String[] { objectNames(), e.getMessage() });
    	}
 	}

@@ -77,8 +77,8 @@ public class HelpCommand extends Command {
             
             // A command is unknown only when it has no summary. The detail text is optional.
             if (summary == null) {
-                throw new CommandException(120,
-                	1025,
+                throw new CommandException(JmsAdminException.MAJOR_HELP_EX,
+                	JmsAdminException.MINOR_UNKNOWN_COMMAND,
                 	new String[] { _commandName });
             }
     

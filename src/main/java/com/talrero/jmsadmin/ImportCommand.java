@@ -52,16 +52,16 @@ public class ImportCommand extends Command {
 		}
 		catch (FileNotFoundException e) {
 			throw new CommandException(
-				121, 
-				1026, 
+				JmsAdminException.MAJOR_INCLUDE_EX, 
+				JmsAdminException.MINOR_FILE_NOT_FOUND, 
 				new String[] { 
 					_filename, 
 					e.getLocalizedMessage() });
 		} 
 		catch (UnsupportedEncodingException e) {
 			throw new CommandException(
-				121, 
-				1054, 
+				JmsAdminException.MAJOR_INCLUDE_EX, 
+				JmsAdminException.MINOR_UNKNOWN_ENCODING, 
 				new String[] { 
 					_filename, encoding != null ? encoding : state.getEncoding() });
 

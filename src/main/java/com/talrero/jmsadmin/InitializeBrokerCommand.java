@@ -18,8 +18,8 @@ public class InitializeBrokerCommand extends Command {
 		
 		try {
 			if (client == null) {
-				throw new CommandException(122,
-					1023);
+				throw new CommandException(JmsAdminException.MAJOR_INITIALIZE_EX,
+					JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED);
 			}
 			
 			if (!client.eventTypeExists("JMS::Temporary::Topic")) {
@@ -49,8 +49,8 @@ public class InitializeBrokerCommand extends Command {
 		}
 		catch (WmJMSAdminException e) {
 			String key = e.getLocalizedMessage();
-			throw new CommandException(122,
-				1048,
+			throw new CommandException(JmsAdminException.MAJOR_INITIALIZE_EX,
+				JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION,
 				e, new String[] { key });
 		}
 	}	

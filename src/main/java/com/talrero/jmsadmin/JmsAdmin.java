@@ -95,16 +95,16 @@ public class JmsAdmin {
             
         } catch (FileNotFoundException fnfe) {
             String message = JmsAdminException.lookupMessage(
-                    129,
-                    1026,
+                    JmsAdminException.MAJOR_JMS_ADMIN_EX,
+                    JmsAdminException.MINOR_FILE_NOT_FOUND,
                     new String[] { fnfe.getMessage() }); 
            _currentState.errorPrintln(message);           
             System.exit(1);
         } catch (UnsupportedEncodingException uee) {
             // The encoding reported is the one set with -t, or the State's own default.
             String message = JmsAdminException.lookupMessage(
-                    129,
-                    1054,
+                    JmsAdminException.MAJOR_JMS_ADMIN_EX,
+                    JmsAdminException.MINOR_UNKNOWN_ENCODING,
                     new String[] { _currentState.getEncoding() }); 
         	_currentState.errorPrintln(message); 
             System.exit(1);
@@ -147,7 +147,7 @@ public class JmsAdmin {
                         // resulting CommandException ends the read loop rather than only skipping
                         // this command.
                         if(line == null) 
-                            throw new CommandException(129, 1032);                         
+                            throw new CommandException(JmsAdminException.MAJOR_JMS_ADMIN_EX, JmsAdminException.MINOR_UNEXPECTED_EOF);                         
                     }
                     
                     if(cmd != null) {
@@ -173,8 +173,8 @@ public class JmsAdmin {
             _currentState.errorPrintln(message);
         } catch (IOException ioe) {
             String message = JmsAdminException.lookupMessage(
-                    129,
-                    1004,
+                    JmsAdminException.MAJOR_JMS_ADMIN_EX,
+                    JmsAdminException.MINOR_IO_EXCEPTION,
                     new String[] { ioe.getMessage() }); 
             _currentState.errorPrintln(message);
         } catch (Exception g) {
@@ -182,8 +182,8 @@ public class JmsAdmin {
             // error text non-empty.
             String tag = (g.getMessage() != null) ? g.getMessage() : g.getClass().getName();
             String message = JmsAdminException.lookupMessage(
-                    129,
-                    1030,
+                    JmsAdminException.MAJOR_JMS_ADMIN_EX,
+                    JmsAdminException.MINOR_EXCEPTION,
                     new String[] { tag });
             _currentState.errorPrintln(message);
             // Unexpected failures print a trace and exit with status 1. Command and I/O errors
@@ -357,16 +357,16 @@ public class JmsAdmin {
                 _properties.load(input);
             } catch (FileNotFoundException fnfe) {
                 String message = JmsAdminException.lookupMessage(
-                        131,
-                        1026,
+                        JmsAdminException.MAJOR_PROPERTIES_EX,
+                        JmsAdminException.MINOR_FILE_NOT_FOUND,
                         new String[] { fnfe.getMessage() }); 
 
                _currentState.errorPrintln(message);           
                System.exit(1);
             } catch (IOException ioe) {
                 String message = JmsAdminException.lookupMessage(
-                        131,
-                        1004,
+                        JmsAdminException.MAJOR_PROPERTIES_EX,
+                        JmsAdminException.MINOR_IO_EXCEPTION,
                         new String[] { ioe.getMessage() }); 
                 _currentState.errorPrintln(message);
                 System.exit(1);
@@ -432,23 +432,23 @@ public class JmsAdmin {
             // without an initial context set on the State and without the startup message.
             if (providerUrl != null) {
                 String message = JmsAdminException.lookupMessage(
-                        131, 
-                        1002, 
+                        JmsAdminException.MAJOR_PROPERTIES_EX, 
+                        JmsAdminException.MINOR_JNDI_EXCEPTION, 
                         new String[] { nue.getMessage() });
                _currentState.errorPrintln(message);
                 System.exit(1);
             }
         } catch (NameNotFoundException nnfe) {
             String message = JmsAdminException.lookupMessage(
-                    131, 
-                    1005, 
+                    JmsAdminException.MAJOR_PROPERTIES_EX, 
+                    JmsAdminException.MINOR_NAME_NOT_FOUND, 
                     new String[] { providerUrl });
            _currentState.errorPrintln(message);
             System.exit(1);
         } catch (NamingException ne) {
             String message = JmsAdminException.lookupMessage(
-                    131,
-                    1002,
+                    JmsAdminException.MAJOR_PROPERTIES_EX,
+                    JmsAdminException.MINOR_JNDI_EXCEPTION,
                     new String[] { ne.getMessage() });
            _currentState.errorPrintln(message);
             System.exit(1);

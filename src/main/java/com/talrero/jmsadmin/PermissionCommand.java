@@ -89,7 +89,7 @@ public abstract class PermissionCommand extends Command {
         WmJMSAdmin admin = state.getAdminClient();
         // Fails before touching any item when no admin client is connected.
         if (admin == null) {
-            throw new CommandException(getMajorCode(), 1023);
+            throw new CommandException(getMajorCode(), JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED);
         }
         
         // execute the command
@@ -138,7 +138,7 @@ public abstract class PermissionCommand extends Command {
         // make sure the items we are assigning permission to exists
         if (!admin.eventTypeExists(topic))
             throw new CommandException(getMajorCode(), 
-                                       1029, 
+                                       JmsAdminException.MINOR_TOPIC_NOT_CREATED, 
                                        new String[]{topic} );
                                        
         // Now apply the permission.                             
@@ -159,7 +159,7 @@ public abstract class PermissionCommand extends Command {
             // Both the queue and its derived event type must exist. The permission is then set on
             // the event type name, not on the queue name.
             throw new CommandException(getMajorCode(), 
-                                       1019, 
+                                       JmsAdminException.MINOR_QUEUE_NOT_FOUND, 
                                        new String[]{queue} );
         }
         

@@ -37,12 +37,12 @@ public class PermitCommand extends PermissionCommand {
             // list goes on, with no error raised.
             if (!BrokerJmsAdmin.addCanPub(admin, groupName, itemName))
                 // group already have permission. Display an warning message
-                _currentState.displayMessageAlways(148, 1062, 
+                _currentState.displayMessageAlways(JmsAdminException.MAJOR_PERMIT_WARNING, JmsAdminException.MINOR_PUB_ALREADY_ALLOWED, 
                                      new String[]{groupName, itemName});
         } else {
             if (!BrokerJmsAdmin.addCanSub(admin, groupName, itemName))
                 // group already have permission. Display an warning message
-                _currentState.displayMessageAlways(148, 1063, 
+                _currentState.displayMessageAlways(JmsAdminException.MAJOR_PERMIT_WARNING, JmsAdminException.MINOR_SUB_ALREADY_ALLOWED, 
                                      new String[]{groupName, itemName});
 
         }
@@ -51,6 +51,6 @@ public class PermitCommand extends PermissionCommand {
     /**
      * Get the major code to use for executions
      */
-    protected int getMajorCode() {return 125;}
+    protected int getMajorCode() {return JmsAdminException.MAJOR_PERMIT_EX;}
 
 }

@@ -29,8 +29,8 @@ public class SetCommand extends Command {
             // Set the variable
             if(!state.setVariable(_name.substring(1), _value.asString(state))) {
                 // Raised when setVariable refuses the name; the message shows the name as typed.
-                throw new CommandException(126, 
-                                            1028, 
+                throw new CommandException(JmsAdminException.MAJOR_SET_EX, 
+                                            JmsAdminException.MINOR_SET_READONLY_VARIABLE, 
                                             new String[] {_name});
             }
         }
@@ -54,8 +54,8 @@ public class SetCommand extends Command {
         if (value != null) {
             state.println('$' + variable + " = " + value);
         } else {
-            throw new CommandException(126, 
-                                        1036, 
+            throw new CommandException(JmsAdminException.MAJOR_SET_EX, 
+                                        JmsAdminException.MINOR_UNKNOWN_VARIABLE, 
                                         new String[] {_name});
         }
     }

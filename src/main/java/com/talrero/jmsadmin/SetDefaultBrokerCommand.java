@@ -41,7 +41,7 @@ public class SetDefaultBrokerCommand extends Command {
             BrokerJmsAdmin.makeDefaultBroker(bsc, broker);
 
         } catch(BrokerException e) {
-            throw new CommandException(134, 1003, e, new String[]{broker, host, e.getMessage()});
+            throw new CommandException(JmsAdminException.MAJOR_SET_DEFAULT_BROKER_EX, JmsAdminException.MINOR_BROKER_EXCEPTION, e, new String[]{broker, host, e.getMessage()});
         } finally {
             // close the connection.
             if (bsc != null)

@@ -28,7 +28,7 @@ public class SetEncodingCommand extends Command {
                 state.setEncoding(_encoding.asString(state));
             } else {
                 // A rejected name leaves the current encoding unchanged.
-                throw new CommandException(146, 1054, new String[]{enc});
+                throw new CommandException(JmsAdminException.MAJOR_SET_ENCODING_EX, JmsAdminException.MINOR_UNKNOWN_ENCODING, new String[]{enc});
             }
         } else if (_useDefault) {
             // use the default encoding

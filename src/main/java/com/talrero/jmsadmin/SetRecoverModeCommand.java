@@ -43,7 +43,7 @@ public class SetRecoverModeCommand extends Command {
      public void execute(State state) throws CommandException {
         WmJMSAdmin admin = state.getAdminClient();
         if (admin == null) {
-            throw new CommandException( 152,  1023, null);
+            throw new CommandException( JmsAdminException.MAJOR_SET_RECOVER_MODE,  JmsAdminException.MINOR_BROKER_CONNECTION_REQUIRED, null);
         }
 
         try {
@@ -70,7 +70,7 @@ public class SetRecoverModeCommand extends Command {
         } catch (WmJMSAdminException e) {
             // Any admin failure, whether on read or on write, becomes 1048 carrying the broker's
             // message.
-            throw new CommandException(152, 1048, 
+            throw new CommandException(JmsAdminException.MAJOR_SET_RECOVER_MODE, JmsAdminException.MINOR_JMS_ADMIN_EXCEPTION, 
                                    new String[]{e.getLocalizedMessage()});
         }
     }

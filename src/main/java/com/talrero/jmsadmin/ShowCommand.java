@@ -43,7 +43,7 @@ public class ShowCommand extends Command {
     public void execute(State state) throws CommandException {
         // Bindings can only be resolved once a context has been set.
         if (!state.isContextSet())
-            throw new CommandException(127, 1044);
+            throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
     
         // Get the object to show.
         Object obj = null;
@@ -53,11 +53,11 @@ public class ShowCommand extends Command {
             // and the lookup is still tried.
             if (binding.theError != 0) {
                 if (binding.theError == 1) {
-                    throw new CommandException(127, 1007,
+                    throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT,
                         new String[]{_name, binding.theName});
                 } else if (binding.theError == 2 ||
                         binding.theError == 3) {
-                    throw new CommandException(127, 1005,
+                    throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NAME_NOT_FOUND,
                         new String[]{_name, binding.theName});
                 }
             }
@@ -86,10 +86,10 @@ public class ShowCommand extends Command {
                 state.println("\t'" + message + "'");
             }
         } catch(NamingException noName) {
-            throw new CommandException(127, 1002,
+            throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_JNDI_EXCEPTION,
                 noName, new String[]{_name, noName.getMessage()});
         } catch(JMSException e) {
-            throw new CommandException(127, 1001,
+            throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_JMS_EXCEPTION,
                 e, new String[]{_name, e.getMessage()});
         }
     }

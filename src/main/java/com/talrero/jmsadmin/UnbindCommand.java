@@ -31,7 +31,7 @@ public class UnbindCommand extends Command {
     public void execute(State state) throws CommandException {
 		// Fails before any lookup when no initial context exists.
 		if (!state.isContextSet())
-			throw new CommandException(128, 1044);
+			throw new CommandException(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
 
 		try {
 			// "*" is matched literally and removes every listed entry that isKnownClass accepts in
@@ -44,24 +44,24 @@ public class UnbindCommand extends Command {
 
 				if (binding.theError != 0) {
 					if (binding.theError == 1)
-						throw new CommandException(128, 1007,
+						throw new CommandException(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT,
 																			 new String[] { _name, binding.theName });
 					else if ((binding.theError == 2) || (binding.theError == 3))
-						throw new CommandException(128, 1005,
+						throw new CommandException(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_NAME_NOT_FOUND,
 								                       new String[] { _name, binding.theName });
 				}
 
 				// Subcontexts are refused, so only non-context objects are unbound.
 				if (binding.theObject instanceof Context)
-					throw new CommandException(128, 1037,
+					throw new CommandException(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_UNBIND_CONTEXT,
 																		 new String[] { _name, binding.theName });
 				else
 					binding.theContext.unbind(binding.theName);
 			}
 		} catch (NameNotFoundException e) {
-			throw new CommandException(128, 1005, e, new String[] { _name, _name });
+			throw new CommandException(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_NAME_NOT_FOUND, e, new String[] { _name, _name });
 		} catch (NamingException e) {
-			throw new CommandException(128, 1002, e, new String[] { _name, e.getMessage() });
+			throw new CommandException(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_JNDI_EXCEPTION, e, new String[] { _name, e.getMessage() });
 		}
 	}
 
@@ -93,7 +93,7 @@ public class UnbindCommand extends Command {
 		} catch (NamingException e) {
 			// Each failure is reported and the loop goes on with the remaining names, and "*"
 			// appears as the name in the message.
-			state.displayMessageAlways(128, 1002, new String[] { _name, e.getMessage() });
+			state.displayMessageAlways(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_JNDI_EXCEPTION, new String[] { _name, e.getMessage() });
 		}
 
 		return;

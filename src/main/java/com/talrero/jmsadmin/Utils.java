@@ -347,7 +347,7 @@ public class Utils
         // A null state or name returns null without checking whether a context is set.
         if (state != null && name != null) {
             if (!state.isContextSet()) {
-                throw new CommandException(127, 1044);
+                throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
             }
 
             try {
@@ -357,11 +357,11 @@ public class Utils
                 // lookup.
                 if (theBinding.theError != 0) {
                     if (theBinding.theError == 1) {
-                        throw new CommandException(127, 1007,
+                        throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT,
                                 new String[] {name, theBinding.theName});
                     } else if (theBinding.theError == 2 ||
                             theBinding.theError == 3) {
-                        throw new CommandException(127, 1005,
+                        throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NAME_NOT_FOUND,
                                 new String[] {name, theBinding.theName});
                     }
                 }
@@ -375,7 +375,7 @@ public class Utils
                 }
             } catch (NamingException e) {
                 // A NamingException from findBinding or from the lookup is reported as 1002.
-                throw new CommandException(127, 1002);
+                throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_JNDI_EXCEPTION);
             }
         }
 

@@ -46,7 +46,7 @@ public class SyntaxErrorException extends JmsAdminException
 
     public String getMessage()
     {
-        return lookupMessage(130, 1031, new String[] {_currentToken, getExpectedTokens()}); 
+        return lookupMessage(MAJOR_PARSER_EX, MINOR_SYNTAX_ERROR, new String[] {_currentToken, getExpectedTokens()}); 
     }
 
     /**
