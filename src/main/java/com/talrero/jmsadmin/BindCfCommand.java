@@ -68,43 +68,43 @@ public class BindCfCommand extends BindCommand {
       // Keys are applied in the map's iteration order. Unknown keys, including 23, are ignored
       // here.
       switch (key.intValue()) {
-        case 20:
+        case PROPERTY_APPLICATION:
           cf.setApplication(value.asString(state));
           break;
-        case 3:
+        case PROPERTY_BROKER_HOST:
           cf.setBrokerHost(value.asString(state));
           break;
-        case 4:
+        case PROPERTY_BROKER_NAME:
           cf.setBrokerName(value.asString(state));
           break;
-		case 32:
+		case PROPERTY_BROKER_LIST_ORDER:
           cf.setBrokerListOrder(value.asString(state));
 		  break;
-        case 6:
+        case PROPERTY_CLIENT_GROUP:
           cf.setClientGroup(value.asString(state));
           break;
-        case 22:
+        case PROPERTY_CLIENT_ID:
           cf.setClientID(value.asString(state));
           break;
-        case 7:
+        case PROPERTY_SSL_ENCRYPTED:
           cf.setSSLEncrypted(value.asBoolean(state));
           break;
-        case 16:
+        case PROPERTY_SSL_KEYSTORE:
           cf.setSSLKeystore(value.asString(state));
           break;
-        case 27:
+        case PROPERTY_MARSHAL_IN_CLASSNAME:
           cf.setMarshalInClassName(value.asString(state));
           break;
-        case 28:
+        case PROPERTY_MARSHAL_OUT_CLASSNAME:
           cf.setMarshalOutClassName(value.asString(state));
           break;
-        case 29:
+        case PROPERTY_SSL_KEYSTORE_TYPE:
           cf.setSSLKeystoreType(value.asString(state));
           break;
-        case 30:
+        case PROPERTY_SSL_TRUSTSTORE:
           cf.setSSLTruststore(value.asString(state));
           break;
-        case 31:
+        case PROPERTY_SSL_TRUSTSTORE_TYPE:
           cf.setSSLTruststoreType(value.asString(state));
           break;
         default:

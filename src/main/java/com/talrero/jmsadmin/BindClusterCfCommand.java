@@ -68,34 +68,34 @@ public class BindClusterCfCommand extends BindCommand {
       Integer key = it.next();
       Value value = _properties.get(key);
       switch (key.intValue()) {
-        case 20:
+        case PROPERTY_APPLICATION:
           cf.setApplication(value.asString(state));
           break;
-        case 6:
+        case PROPERTY_CLIENT_GROUP:
           cf.setClientGroup(value.asString(state));
           break;
-        case 22:
+        case PROPERTY_CLIENT_ID:
           cf.setClientID(value.asString(state));
           break;
-        case 7:
+        case PROPERTY_SSL_ENCRYPTED:
           cf.setSSLEncrypted(value.asBoolean(state));
           break;
-        case 16:
+        case PROPERTY_SSL_KEYSTORE:
           cf.setSSLKeystore(value.asString(state));
           break;
-        case 27:
+        case PROPERTY_MARSHAL_IN_CLASSNAME:
           cf.setMarshalInClassName(value.asString(state));
           break;
-        case 28:
+        case PROPERTY_MARSHAL_OUT_CLASSNAME:
           cf.setMarshalOutClassName(value.asString(state));
           break;
-        case 29:
+        case PROPERTY_SSL_KEYSTORE_TYPE:
           cf.setSSLKeystoreType(value.asString(state));
           break;
-        case 30:
+        case PROPERTY_SSL_TRUSTSTORE:
           cf.setSSLTruststore(value.asString(state));
           break;
-        case 31:
+        case PROPERTY_SSL_TRUSTSTORE_TYPE:
           cf.setSSLTruststoreType(value.asString(state));
           break;
         default:

@@ -71,14 +71,14 @@ public class BindClusterQcfCommand extends BindCommand {
       Integer key = it.next();
       Value value = _properties.get(key);
       switch (key.intValue()) {
-        case 20:
+        case PROPERTY_APPLICATION:
           qcf.setApplication(value.asString(state));
           break;
-        case 6:
+        case PROPERTY_CLIENT_GROUP:
           qcf.setClientGroup(value.asString(state));
           clientGroupExists = true;
           break;
-        case 10:
+        case PROPERTY_SESSION_CLIENT_GROUP:
           if (clientGroupExists) {
             state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
                 "Cluster QueueConnectionFactory", "sessionClientGroup", "clientGroup"
@@ -90,12 +90,12 @@ public class BindClusterQcfCommand extends BindCommand {
             });
           }
           break;
-        case 22:
+        case PROPERTY_CLIENT_ID:
           qcf.setClientID(value.asString(state));
           clientIDExists = true;
           break;
         // Same ordering rule as key 10, checked against key 22.
-        case 9:
+        case PROPERTY_CONNECTION_CLIENT_ID:
           if (clientIDExists) {
             state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
                 "Cluster QueueConnectionFactory", "connectionClientId", "clientId"
@@ -107,25 +107,25 @@ public class BindClusterQcfCommand extends BindCommand {
             });
           }
           break;
-        case 7:
+        case PROPERTY_SSL_ENCRYPTED:
           qcf.setSSLEncrypted(value.asBoolean(state));
           break;
-        case 16:
+        case PROPERTY_SSL_KEYSTORE:
           qcf.setSSLKeystore(value.asString(state));
           break;
-        case 27:
+        case PROPERTY_MARSHAL_IN_CLASSNAME:
           qcf.setMarshalInClassName(value.asString(state));
           break;
-        case 28:
+        case PROPERTY_MARSHAL_OUT_CLASSNAME:
           qcf.setMarshalOutClassName(value.asString(state));
           break;
-        case 29:
+        case PROPERTY_SSL_KEYSTORE_TYPE:
           qcf.setSSLKeystoreType(value.asString(state));
           break;
-        case 30:
+        case PROPERTY_SSL_TRUSTSTORE:
           qcf.setSSLTruststore(value.asString(state));
           break;
-        case 31:
+        case PROPERTY_SSL_TRUSTSTORE_TYPE:
           qcf.setSSLTruststoreType(value.asString(state));
           break;
         default:

@@ -70,14 +70,14 @@ public class BindClusterTcfCommand extends BindCommand {
       Integer key = it.next();
       Value value = _properties.get(key);
       switch (key.intValue()) {
-        case 20:
+        case PROPERTY_APPLICATION:
           tcf.setApplication(value.asString(state));
           break;
-        case 6:
+        case PROPERTY_CLIENT_GROUP:
           tcf.setClientGroup(value.asString(state));
           clientGroupExists = true;
           break;
-        case 10:
+        case PROPERTY_SESSION_CLIENT_GROUP:
           if (clientGroupExists) {
             state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
                 "TopicConnectionFactory", "sessionClientGroup", "clientGroup"
@@ -89,12 +89,12 @@ public class BindClusterTcfCommand extends BindCommand {
             });
           }
           break;
-        case 22:
+        case PROPERTY_CLIENT_ID:
           tcf.setClientID(value.asString(state));
           clientIDExists = true;
           break;
         // Same ordering rule as key 10, checked against key 22.
-        case 9:
+        case PROPERTY_CONNECTION_CLIENT_ID:
           if (clientIDExists) {
             state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
                 "TopicConnectionFactory", "connectionClientId", "clientId"
@@ -106,25 +106,25 @@ public class BindClusterTcfCommand extends BindCommand {
             });
           }
           break;
-        case 7:
+        case PROPERTY_SSL_ENCRYPTED:
           tcf.setSSLEncrypted(value.asBoolean(state));
           break;
-        case 16:
+        case PROPERTY_SSL_KEYSTORE:
           tcf.setSSLKeystore(value.asString(state));
           break;
-        case 27:
+        case PROPERTY_MARSHAL_IN_CLASSNAME:
           tcf.setMarshalInClassName(value.asString(state));
           break;
-        case 28:
+        case PROPERTY_MARSHAL_OUT_CLASSNAME:
           tcf.setMarshalOutClassName(value.asString(state));
           break;
-        case 29:
+        case PROPERTY_SSL_KEYSTORE_TYPE:
           tcf.setSSLKeystoreType(value.asString(state));
           break;
-        case 30:
+        case PROPERTY_SSL_TRUSTSTORE:
           tcf.setSSLTruststore(value.asString(state));
           break;
-        case 31:
+        case PROPERTY_SSL_TRUSTSTORE_TYPE:
           tcf.setSSLTruststoreType(value.asString(state));
           break;
         default:

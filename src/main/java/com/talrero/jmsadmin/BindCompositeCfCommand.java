@@ -67,10 +67,10 @@ public class BindCompositeCfCommand extends BindCommand {
       Integer key = it.next();
       Value value = _properties.get(key);
       switch (key.intValue()) {
-        case 27:
+        case PROPERTY_MARSHAL_IN_CLASSNAME:
           cf.setMarshalInClassName(value.asString(state));
           break;
-        case 28:
+        case PROPERTY_MARSHAL_OUT_CLASSNAME:
           cf.setMarshalOutClassName(value.asString(state));
           break;
         default:

@@ -71,7 +71,7 @@ public class BindCompositeTcfCommand extends BindCommand {
 		for (Integer k : _properties.keySet()) {
 			v = (Value) _properties.get(k);
 			switch (k.intValue()) {
-			case 9:
+			case PROPERTY_CONNECTION_CLIENT_ID:
 				if (clientID)
 					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"TopicConnectionFactory", "connectionClientId",
@@ -83,7 +83,7 @@ public class BindCompositeTcfCommand extends BindCommand {
 							"clientId" });
 				}
 				break;
-			case 10:
+			case PROPERTY_SESSION_CLIENT_GROUP:
 				if (secGroup)
 					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"TopicConnectionFactory", "sessionClientGroup",
@@ -95,10 +95,10 @@ public class BindCompositeTcfCommand extends BindCommand {
 							"clientGroup" });
 				}
 				break;
-			case 27:
+			case PROPERTY_MARSHAL_IN_CLASSNAME:
 				tcf.setMarshalInClassName(v.asString(state));
 				break;
-			case 28:
+			case PROPERTY_MARSHAL_OUT_CLASSNAME:
 				tcf.setMarshalOutClassName(v.asString(state));
 				break;
 			}

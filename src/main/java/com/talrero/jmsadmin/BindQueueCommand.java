@@ -50,7 +50,7 @@ public class BindQueueCommand extends BindCommand {
 			Integer k = (Integer)i.next();
 			v = (Value) _properties.get(k);
 			switch (k.intValue()) {
-			case 2:
+			case PROPERTY_QUEUE_NAME:
 				// Trimmed first, so a name made only of spaces is rejected with 1066.
 				name = v.asString(state).trim();
 				if (name.equals("")) {
@@ -60,10 +60,10 @@ public class BindQueueCommand extends BindCommand {
 				dest.setName(name);
 				break;
 
-			case 5:
+			case PROPERTY_SHARED_STATE:
 				dest.setSharedState(v.asBoolean(state));
 				break;
-			case 12: {
+			case PROPERTY_SHARED_STATE_ORDERING: {
 				String useServer = v.asString(state);
 				// Only "none", in any letter case, gives ordering 0; every other string gives 1.
 				if (useServer.equalsIgnoreCase("none")) {
@@ -73,7 +73,7 @@ public class BindQueueCommand extends BindCommand {
 				}
 				break;
 			}
-			case 33:
+			case PROPERTY_PRIORITY_ORDERING:
 				dest.setPriorityOrdering(v.asBoolean(state));
 				break;
 			}

@@ -76,45 +76,45 @@ public class BindTcfCommand extends BindCommand {
 			Integer k = (Integer)i.next();
 			v = (Value) _properties.get(k);
 			switch (k.intValue()) {
-			case 3:
+			case PROPERTY_BROKER_HOST:
 				cf.setBrokerHost(v.asString(state));
 				break;
-			case 4:
+			case PROPERTY_BROKER_NAME:
 				cf.setBrokerName(v.asString(state));
 				break;
-			case 20:
+			case PROPERTY_APPLICATION:
 				cf.setApplication(v.asString(state));
 				break;
-			case 30:
+			case PROPERTY_SSL_TRUSTSTORE:
 				cf.setSSLTruststore(v.asString(state));
 				break;
-			case 16:
+			case PROPERTY_SSL_KEYSTORE:
 				cf.setSSLKeystore(v.asString(state));
 				break;
-			case 7:
+			case PROPERTY_SSL_ENCRYPTED:
 				cf.setSSLEncrypted(v.asBoolean(state));
 				break;
-			case 29:
+			case PROPERTY_SSL_KEYSTORE_TYPE:
 				cf.setSSLKeystoreType(v.asString(state));
 				break;
-			case 31:
+			case PROPERTY_SSL_TRUSTSTORE_TYPE:
 				cf.setSSLTruststoreType(v.asString(state));
 				break;
 			// This key and keys 8, 14, 15, 12, 5 and 13 only produce message 90002; the factory is
 			// left unchanged.
-			case 17:
+			case PROPERTY_TEMPORARY_TOPIC_EVENT_TYPE:
 				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "temporaryTopicEventType" });
 				break;
-			case 8:
+			case PROPERTY_STRICT_CLIENT_ID:
 				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "strictClientId" });
 				break;
-			case 22:
+			case PROPERTY_CLIENT_ID:
 				cf.setClientID(v.asString(state));
 				clientID = true;
 				break;
-			case 9:
+			case PROPERTY_CONNECTION_CLIENT_ID:
 				if (clientID)
 					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"TopicConnectionFactory", "connectionClientId",
@@ -126,11 +126,11 @@ public class BindTcfCommand extends BindCommand {
 							"clientId" });
 				}
 				break;
-			case 6:
+			case PROPERTY_CLIENT_GROUP:
 				cf.setClientGroup(v.asString(state));
 				secGroup = true;
 				break;
-			case 10:
+			case PROPERTY_SESSION_CLIENT_GROUP:
 				if (secGroup)
 					state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 							"TopicConnectionFactory", "sessionClientGroup",
@@ -142,35 +142,35 @@ public class BindTcfCommand extends BindCommand {
 							"clientGroup" });
 				}
 				break;
-			case 14:
+			case PROPERTY_CONNECTION_CLIENT_GROUP:
 				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "connectionClientGroup" });
 				break;
-			case 15:
+			case PROPERTY_SUBSCRIBER_CLIENT_GROUP:
 				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "subscriberClientGroup" });
 				break;
 
-			case 12:
+			case PROPERTY_SHARED_STATE_ORDERING:
 				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "sharedStateOrdering" });
 				break;
-			case 5:
+			case PROPERTY_SHARED_STATE:
 				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "sharedState" });
 				break;
-			case 32:
+			case PROPERTY_BROKER_LIST_ORDER:
 				cf.setBrokerListOrder(v.asString(state));
 				break;
 
-			case 13:
+			case PROPERTY_TCP_CONNECTION_SHARING:
 				state.displayMessage(JmsAdminException.MAJOR_BIND_WARNING, JmsAdminException.MINOR_IGNORING_DEPRECATED_PROPERTY, new String[] {
 						"TopicConnectionFactory", "tcpConnectionSharing" });
 				break;
-			case 27:
+			case PROPERTY_MARSHAL_IN_CLASSNAME:
 				cf.setMarshalInClassName(v.asString(state));
 				break;
-			case 28:
+			case PROPERTY_MARSHAL_OUT_CLASSNAME:
 				cf.setMarshalOutClassName(v.asString(state));
 				break;
 			}

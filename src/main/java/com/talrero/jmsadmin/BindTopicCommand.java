@@ -51,7 +51,7 @@ public class BindTopicCommand extends BindCommand {
 			Integer k = (Integer)i.next();
 			v = (Value) _properties.get(k);
 			switch (k.intValue()) {
-			case 1:
+			case PROPERTY_TOPIC_NAME:
 				// Trimmed first, so a name made only of spaces is rejected with 1067.
 				name = v.asString(state).trim();
 
@@ -61,10 +61,10 @@ public class BindTopicCommand extends BindCommand {
 				}
 				dest.setName(name);
 				break;
-			case 5:
+			case PROPERTY_SHARED_STATE:
 				dest.setSharedState(v.asBoolean(state));
 				break;
-			case 12:
+			case PROPERTY_SHARED_STATE_ORDERING:
 				String useServer = v.asString(state);
 				// Only "none", in any letter case, gives ordering 0; every other string gives 1.
 				if (useServer.equalsIgnoreCase("none"))
@@ -72,17 +72,17 @@ public class BindTopicCommand extends BindCommand {
 				else
 					dest.setSharedStateOrdering(1);
 				break;
-			case 21:
+			case PROPERTY_EVENT_TYPE:
 				dest.setEventType(v.asString(state));
 				break;
 
-			case 33:
+			case PROPERTY_PRIORITY_ORDERING:
 				dest.setPriorityOrdering(v.asBoolean(state));
 				break;
-			case 34:
+			case PROPERTY_LOCAL_ONLY:
 				dest.setLocalOnly(v.asBoolean(state));
 				break;
-			case 35:
+			case PROPERTY_DEAD_LETTER_ONLY:
 				dest.setDeadLetterOnly(v.asBoolean(state));
 				break;
 			}

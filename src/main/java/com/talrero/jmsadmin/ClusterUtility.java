@@ -76,16 +76,16 @@ public class ClusterUtility {
 			switch(key)
 			{
 				//comma-separated broker list
-				case 36:
+				case Command.PROPERTY_CLUSTER_BROKERS:
 					// The list is split on commas only; entries are not trimmed.
 					cf.setBrokerCluster(v.asString(state).split("\\,"));
 					break;
 				
-				case 37:
+				case Command.PROPERTY_CLUSTER_NAME:
 					cf.setClusterName(v.asString(state));
 					break;
 					
-				case 38:
+				case Command.PROPERTY_CLUSTER_POLICY:
 					String policy = v.asString(state);
 					
 					//can throw exceptions for unknown policy names
@@ -102,11 +102,11 @@ public class ClusterUtility {
 						// WEIGHTED_ROUND_ROBIN needs key 41 and MULTISEND_GUARANTEED needs key 42
 						// in the same map. MULTISEND_BEST_EFFORT may omit 42.
 						if(policy.equalsIgnoreCase("WEIGHTED_ROUND_ROBIN")){
-						  if(!props.containsKey(41)){
+						  if(!props.containsKey(Command.PROPERTY_CLUSTER_POLICY_WRR_BROKER_WEIGHT)){
 							throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_MISSING_CLUSTER_WEIGHTS_PROPERTY);
 						  }
 						}else if(policy.equalsIgnoreCase("MULTISEND_GUARANTEED")){
-							if(!props.containsKey(42)){
+							if(!props.containsKey(Command.PROPERTY_CLUSTER_POLICY_MSG_COUNT)){
 								throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_MISSING_CLUSTER_BROKER_COUNT_PROPERTY);
 							}
 						}
@@ -116,7 +116,7 @@ public class ClusterUtility {
 					
 					break;
 				
-				case 39:
+				case Command.PROPERTY_CLUSTER_REFRESH_INTERVAL:
 					
 					long millis=0;
 					try
@@ -140,9 +140,9 @@ public class ClusterUtility {
 					
 					break;
 					
-				case 41:
+				case Command.PROPERTY_CLUSTER_POLICY_WRR_BROKER_WEIGHT:
 					
-					Value policyType = props.get(38);
+					Value policyType = props.get(Command.PROPERTY_CLUSTER_POLICY);
 					if(policyType != null)
 					{
 					// For any other policy the weights are ignored. With no policy key at all, the
@@ -156,7 +156,7 @@ public class ClusterUtility {
 						String[] weights = v.asString(state).split("\\,");
 						
 						String[] brokerNames =null;
-						Value brokerNamesValue = props.get(36);
+						Value brokerNamesValue = props.get(Command.PROPERTY_CLUSTER_BROKERS);
 						
 						if(brokerNamesValue!=null){
 								brokerNames = brokerNamesValue.asString(state).split("\\,");
@@ -206,9 +206,9 @@ public class ClusterUtility {
 					}
 					break;
 					
-				case 42:
+				case Command.PROPERTY_CLUSTER_POLICY_MSG_COUNT:
 					
-					Value policy2 = props.get(38);
+					Value policy2 = props.get(Command.PROPERTY_CLUSTER_POLICY);
 					if(policy2 != null)
 					{
 						String p2 = policy2.asString(state);
@@ -229,14 +229,14 @@ public class ClusterUtility {
 							}
 							
 							/* validate the count val */
-							Value includeAllBrokers = props.get(43);
+							Value includeAllBrokers = props.get(Command.PROPERTY_CLUSTER_INCL_ALL_BROKERS);
 							if((includeAllBrokers==null) ||
 								!includeAllBrokers.asBoolean(state )){
 								
 									int brokerCount = -1;
 									{
 									
-										Value cl = props.get(36);
+										Value cl = props.get(Command.PROPERTY_CLUSTER_BROKERS);
 										if(cl != null){
 											brokerCount =  cl.asString(state).split("\\,").length;
 										}
@@ -268,14 +268,14 @@ public class ClusterUtility {
 					}
 					break;
 					
-				case 43:
+				case Command.PROPERTY_CLUSTER_INCL_ALL_BROKERS:
 					boolean b = v.asBoolean(state);
 					
 					//if setting include all brokers at true, then we need
 					//a cluster name set...
 					if(b){
 						// Including all brokers needs a cluster name in the same map.
-						if(!props.containsKey(37)){
+						if(!props.containsKey(Command.PROPERTY_CLUSTER_NAME)){
 							throw new CommandException(
 									JmsAdminException.MAJOR_CLUSTER_MODE,
 									JmsAdminException.MINOR_MISSING_CLUSTER_NAME_PROPERTY);	
@@ -285,7 +285,7 @@ public class ClusterUtility {
 					cf.setIncludeAllBrokers(b);
 					break;
 				
-				case 44:
+				case Command.PROPERTY_CLUSTER_POLICY_OVERRIDE:
 					cf.setClusterPolicyOverride(v.asBoolean(state));
 					break;
 			}
@@ -326,7 +326,7 @@ public class ClusterUtility {
 		// The caller's map is changed in place, so the checks on 41 and 42 then find a policy.
 		if(!jndicreate)
 		{
-			if(!props.containsKey(36))
+			if(!props.containsKey(Command.PROPERTY_CLUSTER_BROKERS))
 			{
 				throw new CommandException(
 						JmsAdminException.MAJOR_CLUSTER_MODE,
@@ -334,9 +334,9 @@ public class ClusterUtility {
 			}
 			//All cluster namespaces should have a default cluster policy associated with it;
 			//default it to round robin.
-			if(!props.containsKey(38))
+			if(!props.containsKey(Command.PROPERTY_CLUSTER_POLICY))
 			{						
-				props.put(38, new StringValue("ROUND_ROBIN"));
+				props.put(Command.PROPERTY_CLUSTER_POLICY, new StringValue("ROUND_ROBIN"));
 			}			
 		}
 	}

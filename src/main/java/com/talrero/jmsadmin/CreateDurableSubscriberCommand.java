@@ -230,7 +230,7 @@ public class CreateDurableSubscriberCommand extends Command {
     }
 
     // 12: shared state ordering ("publisher" -> 1, "none" -> 0)
-    Value value = (Value) properties.get(12);
+    Value value = (Value) properties.get(PROPERTY_SHARED_STATE_ORDERING);
     if (value != null) {
       if (value.asString(state).equalsIgnoreCase("publisher")) {
         type = 1;

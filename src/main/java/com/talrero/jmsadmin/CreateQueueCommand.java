@@ -72,16 +72,16 @@ public class CreateQueueCommand extends DestinationCommand {
         Integer key = (Integer) it.next();
         Value value = (Value) _properties.get(key);
         switch (key.intValue()) {
-          case 6: // client group
+          case PROPERTY_CLIENT_GROUP: // client group
             clientGroup = value.asString(_currentState);
             break;
-          case 20: // factory name
+          case PROPERTY_APPLICATION: // factory name
             factoryName = value.asString(_currentState);
             break;
-          case 5: // shared state
+          case PROPERTY_SHARED_STATE: // shared state
             sharedState = value.asBoolean(_currentState);
             break;
-          case 12: // shared state ordering
+          case PROPERTY_SHARED_STATE_ORDERING: // shared state ordering
             // Any value other than "none" (ignoring case) gives ordering 1, so an unrecognized
             // word still turns ordering on.
             if (value.asString(_currentState).equalsIgnoreCase("none")) {
@@ -90,19 +90,19 @@ public class CreateQueueCommand extends DestinationCommand {
               sharedStateOrdering = 1;
             }
             break;
-          case 24: // user
+          case PROPERTY_SSL_DN: // user
             user = value.asString(_currentState);
             break;
-          case 26: // authenticator
+          case PROPERTY_ISSUER_DN: // authenticator
             authenticator = value.asString(_currentState);
             break;
-          case 33: // priority ordering
+          case PROPERTY_PRIORITY_ORDERING: // priority ordering
             priorityOrdering = value.asBoolean(_currentState);
             break;
-          case 45: // owner
+          case PROPERTY_USER: // owner
             user = value.asString(_currentState);
             break;
-          case 46: // authenticator name
+          case PROPERTY_AUTHENTICATOR: // authenticator name
             authenticator = value.asString(_currentState);
             break;
           default:
