@@ -50,6 +50,7 @@ import com.talrero.jmsadmin.InitializeBrokerCommand;
 import com.talrero.jmsadmin.ListContextCommand;
 import com.talrero.jmsadmin.MoveCommand;
 import com.talrero.jmsadmin.OrderedMap;
+import com.talrero.jmsadmin.PermissionCommand;
 import com.talrero.jmsadmin.PermitCommand;
 import com.talrero.jmsadmin.SetCommand;
 import com.talrero.jmsadmin.SetDefaultBrokerCommand;
@@ -1346,8 +1347,8 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
         idList = new ArrayList(1);
         idList.add(tk.image);
       }
-      // Mode: kind 110 gives 1, kind 122 gives 2, and no bracket gives 0.
-      int exportMode = tk_exportMode1 != null ? 1 : tk_exportMode2 != null ? 2 : 0;
+      // Mode: kind 110 gives APPEND, kind 122 gives OVERWRITE, and no bracket gives NEW.
+      int exportMode = tk_exportMode1 != null ? ExportCommand.APPEND : tk_exportMode2 != null ? ExportCommand.OVERWRITE : ExportCommand.NEW;
       retval = new ExportCommand(idList, contextName, exportMode);
       break;
     case 42:
@@ -2977,11 +2978,11 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
       }
       jj_consume_token(61);
       arg = NameList();
-      return new PermitCommand(contextname, arg, 3);
+      return new PermitCommand(contextname, arg, PermissionCommand.SEND);
     case 116:
       jj_consume_token(116);
       arg = NameList();
-      return new PermitCommand(contextname, arg, 1);
+      return new PermitCommand(contextname, arg, PermissionCommand.PUBLISH);
     case 119:
       jj_consume_token(119);
       switch (jj_nt.kind) {
@@ -2994,11 +2995,11 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
       }
       jj_consume_token(61);
       arg = NameList();
-      return new PermitCommand(contextname, arg, 4);
+      return new PermitCommand(contextname, arg, PermissionCommand.RECEIVE);
     case 123:
       jj_consume_token(123);
       arg = NameList();
-      return new PermitCommand(contextname, arg, 2);
+      return new PermitCommand(contextname, arg, PermissionCommand.SUBSCRIBE);
     default:
       jj_la1[131] = jj_gen;
       jj_consume_token(-1);
@@ -3035,11 +3036,11 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
       }
       jj_consume_token(61);
       arg = NameList();
-      return new DenyCommand(contextName, arg, 3);
+      return new DenyCommand(contextName, arg, PermissionCommand.SEND);
     case 116:
       jj_consume_token(116);
       arg = NameList();
-      return new DenyCommand(contextName, arg, 1);
+      return new DenyCommand(contextName, arg, PermissionCommand.PUBLISH);
     case 119:
       jj_consume_token(119);
       switch (jj_nt.kind) {
@@ -3052,11 +3053,11 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
       }
       jj_consume_token(61);
       arg = NameList();
-      return new DenyCommand(contextName, arg, 4);
+      return new DenyCommand(contextName, arg, PermissionCommand.RECEIVE);
     case 123:
       jj_consume_token(123);
       arg = NameList();
-      return new DenyCommand(contextName, arg, 2);
+      return new DenyCommand(contextName, arg, PermissionCommand.SUBSCRIBE);
     default:
       jj_la1[135] = jj_gen;
       jj_consume_token(-1);
@@ -4615,10 +4616,10 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 85:
       jj_consume_token(85);
-      return 1;
+      return Command.PROPERTY_TOPIC_NAME;
     case 128:
       jj_consume_token(128);
-      return 1;
+      return Command.PROPERTY_TOPIC_NAME;
     default:
       jj_la1[157] = jj_gen;
       jj_consume_token(-1);
@@ -4630,10 +4631,10 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 86:
       jj_consume_token(86);
-      return 2;
+      return Command.PROPERTY_QUEUE_NAME;
     case 129:
       jj_consume_token(129);
-      return 2;
+      return Command.PROPERTY_QUEUE_NAME;
     default:
       jj_la1[158] = jj_gen;
       jj_consume_token(-1);
@@ -4643,17 +4644,17 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
 
   final public int EventType() throws ParseException {
     jj_consume_token(133);
-    return 21;
+    return Command.PROPERTY_EVENT_TYPE;
   }
 
   final public int BrokerHost() throws ParseException {
     switch (jj_nt.kind) {
     case 87:
       jj_consume_token(87);
-      return 3;
+      return Command.PROPERTY_BROKER_HOST;
     case 135:
       jj_consume_token(135);
-      return 3;
+      return Command.PROPERTY_BROKER_HOST;
     default:
       jj_la1[159] = jj_gen;
       jj_consume_token(-1);
@@ -4665,10 +4666,10 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 88:
       jj_consume_token(88);
-      return 4;
+      return Command.PROPERTY_BROKER_NAME;
     case 136:
       jj_consume_token(136);
-      return 4;
+      return Command.PROPERTY_BROKER_NAME;
     default:
       jj_la1[160] = jj_gen;
       jj_consume_token(-1);
@@ -4680,13 +4681,13 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 57:
       jj_consume_token(57);
-      return 6;
+      return Command.PROPERTY_CLIENT_GROUP;
     case 89:
       jj_consume_token(89);
-      return 6;
+      return Command.PROPERTY_CLIENT_GROUP;
     case 138:
       jj_consume_token(138);
-      return 6;
+      return Command.PROPERTY_CLIENT_GROUP;
     default:
       jj_la1[161] = jj_gen;
       jj_consume_token(-1);
@@ -4696,17 +4697,17 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
 
   final public int Application() throws ParseException {
     jj_consume_token(139);
-    return 20;
+    return Command.PROPERTY_APPLICATION;
   }
 
   final public int SessionClientGroup() throws ParseException {
     switch (jj_nt.kind) {
     case 107:
       jj_consume_token(107);
-      return 10;
+      return Command.PROPERTY_SESSION_CLIENT_GROUP;
     case 154:
       jj_consume_token(154);
-      return 10;
+      return Command.PROPERTY_SESSION_CLIENT_GROUP;
     default:
       jj_la1[162] = jj_gen;
       jj_consume_token(-1);
@@ -4718,10 +4719,10 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 106:
       jj_consume_token(106);
-      return 15;
+      return Command.PROPERTY_SUBSCRIBER_CLIENT_GROUP;
     case 158:
       jj_consume_token(158);
-      return 15;
+      return Command.PROPERTY_SUBSCRIBER_CLIENT_GROUP;
     default:
       jj_la1[163] = jj_gen;
       jj_consume_token(-1);
@@ -4733,10 +4734,10 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 109:
       jj_consume_token(109);
-      return 14;
+      return Command.PROPERTY_CONNECTION_CLIENT_GROUP;
     case 157:
       jj_consume_token(157);
-      return 14;
+      return Command.PROPERTY_CONNECTION_CLIENT_GROUP;
     default:
       jj_la1[164] = jj_gen;
       jj_consume_token(-1);
@@ -4748,10 +4749,10 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 91:
       jj_consume_token(91);
-      return 5;
+      return Command.PROPERTY_SHARED_STATE;
     case 137:
       jj_consume_token(137);
-      return 5;
+      return Command.PROPERTY_SHARED_STATE;
     default:
       jj_la1[165] = jj_gen;
       jj_consume_token(-1);
@@ -4763,10 +4764,10 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 95:
       jj_consume_token(95);
-      return 12;
+      return Command.PROPERTY_SHARED_STATE_ORDERING;
     case 155:
       jj_consume_token(155);
-      return 12;
+      return Command.PROPERTY_SHARED_STATE_ORDERING;
     default:
       jj_la1[166] = jj_gen;
       jj_consume_token(-1);
@@ -4778,10 +4779,10 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
     switch (jj_nt.kind) {
     case 97:
       jj_consume_token(97);
-      return 17;
+      return Command.PROPERTY_TEMPORARY_TOPIC_EVENT_TYPE;
     case 159:
       jj_consume_token(159);
-      return 17;
+      return Command.PROPERTY_TEMPORARY_TOPIC_EVENT_TYPE;
     default:
       jj_la1[167] = jj_gen;
       jj_consume_token(-1);
@@ -4792,156 +4793,156 @@ public class JmsAdminParser implements IJmsAdminParser, JmsAdminParserConstants 
 // shared by all connection factories
   final public int MarshalInClassName() throws ParseException {
     jj_consume_token(149);
-    return 27;
+    return Command.PROPERTY_MARSHAL_IN_CLASSNAME;
   }
 
   final public int MarshalOutClassName() throws ParseException {
     jj_consume_token(150);
-    return 28;
+    return Command.PROPERTY_MARSHAL_OUT_CLASSNAME;
   }
 
   final public int ClientId() throws ParseException {
     jj_consume_token(126);
-    return 22;
+    return Command.PROPERTY_CLIENT_ID;
   }
 
   final public int ConnectionClientId() throws ParseException {
     jj_consume_token(153);
-    return 9;
+    return Command.PROPERTY_CONNECTION_CLIENT_ID;
   }
 
   final public int SslKeystore() throws ParseException {
     jj_consume_token(142);
-    return 16;
+    return Command.PROPERTY_SSL_KEYSTORE;
   }
 
   final public int SslKeystoreType() throws ParseException {
     jj_consume_token(143);
-    return 29;
+    return Command.PROPERTY_SSL_KEYSTORE_TYPE;
   }
 
   final public int SslTruststore() throws ParseException {
     jj_consume_token(144);
-    return 30;
+    return Command.PROPERTY_SSL_TRUSTSTORE;
   }
 
   final public int SslTruststoreType() throws ParseException {
     jj_consume_token(145);
-    return 31;
+    return Command.PROPERTY_SSL_TRUSTSTORE_TYPE;
   }
 
   final public int SslEncrypted() throws ParseException {
     jj_consume_token(146);
-    return 7;
+    return Command.PROPERTY_SSL_ENCRYPTED;
   }
 
   final public int SslDnProperty() throws ParseException {
     jj_consume_token(105);
-    return 24;
+    return Command.PROPERTY_SSL_DN;
   }
 
   final public int IssuerDnProperty() throws ParseException {
     jj_consume_token(127);
-    return 26;
+    return Command.PROPERTY_ISSUER_DN;
   }
 
   final public int UserProperty() throws ParseException {
     jj_consume_token(163);
-    return 45;
+    return Command.PROPERTY_USER;
   }
 
   final public int AuthenticatorProperty() throws ParseException {
     jj_consume_token(164);
-    return 46;
+    return Command.PROPERTY_AUTHENTICATOR;
   }
 
   final public int SslPasswordProperty() throws ParseException {
     jj_consume_token(141);
-    return 25;
+    return Command.PROPERTY_SSL_PASSWORD;
   }
 
   final public int TcpConnectionSharing() throws ParseException {
     jj_consume_token(156);
-    return 13;
+    return Command.PROPERTY_TCP_CONNECTION_SHARING;
   }
 
   final public int StrictClientId() throws ParseException {
     jj_consume_token(148);
-    return 8;
+    return Command.PROPERTY_STRICT_CLIENT_ID;
   }
 
   final public int UseXA() throws ParseException {
     jj_consume_token(103);
-    return 23;
+    return Command.PROPERTY_USE_XA;
   }
 
   final public int PriorityOrdering() throws ParseException {
     jj_consume_token(162);
-    return 33;
+    return Command.PROPERTY_PRIORITY_ORDERING;
   }
 
   final public int DeadLetterOnly() throws ParseException {
     jj_consume_token(160);
-    return 35;
+    return Command.PROPERTY_DEAD_LETTER_ONLY;
   }
 
   final public int LocalOnly() throws ParseException {
     jj_consume_token(161);
-    return 34;
+    return Command.PROPERTY_LOCAL_ONLY;
   }
 
   // cluster
   final public int ClusterBrokers() throws ParseException {
     jj_consume_token(165);
-    return 36;
+    return Command.PROPERTY_CLUSTER_BROKERS;
   }
 
   // cluster
   final public int ClusterName() throws ParseException {
     jj_consume_token(166);
-    return 37;
+    return Command.PROPERTY_CLUSTER_NAME;
   }
 
   // cluster
   final public int ClusterPolicy() throws ParseException {
     jj_consume_token(167);
-    return 38;
+    return Command.PROPERTY_CLUSTER_POLICY;
   }
 
   // cluster
   final public int IncludeAllBrokers() throws ParseException {
     jj_consume_token(168);
-    return 43;
+    return Command.PROPERTY_CLUSTER_INCL_ALL_BROKERS;
   }
 
   // cluster
   final public int Weights() throws ParseException {
     jj_consume_token(169);
-    return 41;
+    return Command.PROPERTY_CLUSTER_POLICY_WRR_BROKER_WEIGHT;
   }
 
   // cluster
   final public int MultiSendCount() throws ParseException {
     jj_consume_token(170);
-    return 42;
+    return Command.PROPERTY_CLUSTER_POLICY_MSG_COUNT;
   }
 
   // cluster
   final public int ClusterPolicyOverride() throws ParseException {
     jj_consume_token(173);
-    return 44;
+    return Command.PROPERTY_CLUSTER_POLICY_OVERRIDE;
   }
 
   // cluster
   final public int ClusterRefreshInterval() throws ParseException {
     jj_consume_token(171);
-    return 39;
+    return Command.PROPERTY_CLUSTER_REFRESH_INTERVAL;
   }
 
   // cluster
   final public int ClusterConnFactories() throws ParseException {
     jj_consume_token(172);
-    return 40;
+    return Command.PROPERTY_CLUSTER_CONNECTION_FACTORIES;
   }
 
     /**
