@@ -57,13 +57,13 @@ public abstract class BindCommand extends Command {
       // Find the binding for the specified name.
       ContextBinding cb = state.findBinding(_name);
       // Check if the binding is found.
-      if (cb.theError == 1) {
+      if (cb.theError == ContextBinding.NAME_NOT_A_CONTEXT) {
         throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT, new String[] {
             _name, cb.theName
         });
       }
       // Check for any other exceptions.
-      if (cb.theError == 3) {
+      if (cb.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND) {
         throw new CommandException(JmsAdminException.MAJOR_BIND_EX, JmsAdminException.MINOR_NAME_NOT_FOUND, new String[] {
             _name, cb.theName
         });

@@ -52,15 +52,15 @@ public class DeleteContextCommand extends Command
 	        ContextBinding binding = state.findBinding(_name);
 	        // theError 1 is a bad root and 2 or 3 is a missing name; any other nonzero value falls
 	        // through to the checks below.
-	        if (binding.theError != 0)
+	        if (binding.theError != ContextBinding.SUCCESS)
 	        {
 	            // bad root context
-	            if (binding.theError == 1)
+	            if (binding.theError == ContextBinding.NAME_NOT_A_CONTEXT)
 	            {
 	                throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT, new String[] {_name, binding.theName});
 	            }
 	            // no context found
-	            else if (binding.theError == 2 || binding.theError == 3)
+	            else if (binding.theError == ContextBinding.NAME_NOT_FOUND || binding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND)
 	            {
 	                throw new CommandException(JmsAdminException.MAJOR_DELETE_CONTEXT_EX, JmsAdminException.MINOR_NAME_NOT_FOUND, new String[] {_name, binding.theName});
 	            }

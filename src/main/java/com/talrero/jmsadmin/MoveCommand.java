@@ -50,10 +50,10 @@ public class MoveCommand extends Command {
 	    // The destination is resolved before the source. A theError of 2 or 3 means a path element
 	    // was not found, and any other nonzero value means a path element is not a context.
 	    root = state.findBinding(_destination);
-	    if (root.theError != 0) {
+	    if (root.theError != ContextBinding.SUCCESS) {
 		// error codes 2 and 3 mean the path could not be found
-		if (root.theError == 2
-		    || root.theError == 3)
+		if (root.theError == ContextBinding.NAME_NOT_FOUND
+		    || root.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND)
 		    throw new CommandException(
 			JmsAdminException.MAJOR_MOVE_EX,
 			JmsAdminException.MINOR_DESTINATION_PATH_NOT_FOUND,
@@ -115,10 +115,10 @@ public class MoveCommand extends Command {
 	try {
 	    // The source path uses the same theError codes as the destination.
 	    old = state.findBinding(_name);
-	    if (old.theError != 0) {
+	    if (old.theError != ContextBinding.SUCCESS) {
 		// error codes 2 and 3 mean the path could not be found
-		if (old.theError == 2
-		    || old.theError == 3)
+		if (old.theError == ContextBinding.NAME_NOT_FOUND
+		    || old.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND)
 		    throw new CommandException(
 			JmsAdminException.MAJOR_MOVE_EX,
 			JmsAdminException.MINOR_SOURCE_PATH_NOT_FOUND,

@@ -51,12 +51,12 @@ public class ShowCommand extends Command {
             ContextBinding binding = state.findBinding(_name);
             // Error 1 maps to 1007, and 2 or 3 map to 1005. Any other nonzero code falls through
             // and the lookup is still tried.
-            if (binding.theError != 0) {
-                if (binding.theError == 1) {
+            if (binding.theError != ContextBinding.SUCCESS) {
+                if (binding.theError == ContextBinding.NAME_NOT_A_CONTEXT) {
                     throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT,
                         new String[]{_name, binding.theName});
-                } else if (binding.theError == 2 ||
-                        binding.theError == 3) {
+                } else if (binding.theError == ContextBinding.NAME_NOT_FOUND ||
+                        binding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND) {
                     throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NAME_NOT_FOUND,
                         new String[]{_name, binding.theName});
                 }

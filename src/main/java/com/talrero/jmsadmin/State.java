@@ -868,21 +868,21 @@ public class State {
 				if (o instanceof Context)
 					objCtx = (Context) o; // Next sub-context found.
 				else
-					return new ContextBinding(objCtx, lastPath.toString(), 1);
+					return new ContextBinding(objCtx, lastPath.toString(), ContextBinding.NAME_NOT_A_CONTEXT);
 
 				ctxStack.push(objCtx);
 			} catch (NameNotFoundException e) {
 				// A name missing before the last token gives error 3, and a missing last name
 				// gives error 2. Both carry the prefixed name.
 				if (tok.hasMoreTokens())
-					return new ContextBinding(objCtx, objName, 3);
+					return new ContextBinding(objCtx, objName, ContextBinding.NAME_COMPONENT_NOT_FOUND);
 				else
-					return new ContextBinding(objCtx, objName, 2);
+					return new ContextBinding(objCtx, objName, ContextBinding.NAME_NOT_FOUND);
 			}
 		}
 
 		// No path elements in the name.
-		return new ContextBinding(objCtx, lastPath.toString(), 2);
+		return new ContextBinding(objCtx, lastPath.toString(), ContextBinding.NAME_NOT_FOUND);
 	}
 
 	/** Returns the absolute path of a context relative to the current context.

@@ -42,11 +42,11 @@ public class UnbindCommand extends Command {
 				// No wildcards.  Just unbind.
 				ContextBinding binding = state.findBinding(_name);
 
-				if (binding.theError != 0) {
-					if (binding.theError == 1)
+				if (binding.theError != ContextBinding.SUCCESS) {
+					if (binding.theError == ContextBinding.NAME_NOT_A_CONTEXT)
 						throw new CommandException(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT,
 																			 new String[] { _name, binding.theName });
-					else if ((binding.theError == 2) || (binding.theError == 3))
+					else if ((binding.theError == ContextBinding.NAME_NOT_FOUND) || (binding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND))
 						throw new CommandException(JmsAdminException.MAJOR_UNBIND_EX, JmsAdminException.MINOR_NAME_NOT_FOUND,
 								                       new String[] { _name, binding.theName });
 				}

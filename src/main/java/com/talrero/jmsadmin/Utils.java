@@ -355,12 +355,12 @@ public class Utils
 
                 // Only error codes 1, 2 and 3 throw; any other non-zero code falls through to the
                 // lookup.
-                if (theBinding.theError != 0) {
-                    if (theBinding.theError == 1) {
+                if (theBinding.theError != ContextBinding.SUCCESS) {
+                    if (theBinding.theError == ContextBinding.NAME_NOT_A_CONTEXT) {
                         throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NOT_A_SUBCONTEXT,
                                 new String[] {name, theBinding.theName});
-                    } else if (theBinding.theError == 2 ||
-                            theBinding.theError == 3) {
+                    } else if (theBinding.theError == ContextBinding.NAME_NOT_FOUND ||
+                            theBinding.theError == ContextBinding.NAME_COMPONENT_NOT_FOUND) {
                         throw new CommandException(JmsAdminException.MAJOR_SHOW_EX, JmsAdminException.MINOR_NAME_NOT_FOUND,
                                 new String[] {name, theBinding.theName});
                     }
