@@ -23,7 +23,7 @@ public class DisconnectCommand extends Command
 	        if (adminClient != null){
 		        adminClient.close();
 		        // The pause happens only after an actual close; an interrupt just ends it early.
-		        try {Thread.sleep(5000);} catch (InterruptedException e) {}
+		        try {Thread.sleep(POST_DISCONNECT_DELAY);} catch (InterruptedException e) {}
 	        }
 	        // This also runs when no client was set. If close throws, this line is skipped and the
 	        // old client stays set.

@@ -37,7 +37,7 @@ public class InitializeBrokerCommand extends Command {
 		
 			String clientGroup = WmConnectionFactoryImpl.getDefaultClientGroup();
 			if (!client.clientGroupExists(clientGroup)) {
-				client.createClientGroup(clientGroup, 3);
+				client.createClientGroup(clientGroup, CreateGroupCommand.SUBSCRIBER);
 			}
 	
 			// Permissions are added on every run, even when the group and event types already
