@@ -25,7 +25,7 @@ public class BindCfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state) throws JMSException, CommandException {
     // Without key 23 the new factory is XA-capable; only an explicit false gives a plain one.
-    WmConnectionFactory cf = getBooleanProperty(state, 23, true) ? WmJMSFactory
+    WmConnectionFactory cf = getBooleanProperty(state, PROPERTY_USE_XA, true) ? WmJMSFactory
         .getXAConnectionFactory() : WmJMSFactory.getConnectionFactory();
     // The default broker host is localhost.
     cf.setBrokerHost("localhost");
@@ -46,7 +46,7 @@ public class BindCfCommand extends BindCommand {
     // settings are then copied into a fresh factory. Otherwise the bound instance itself is
     // updated and returned.
     if (isPropertySet(state, 23)) {
-      boolean xaEnabled = getBooleanProperty(state, 23, true);
+      boolean xaEnabled = getBooleanProperty(state, PROPERTY_USE_XA, true);
       if (xaEnabled && !(object instanceof XAConnectionFactory)) {
         cf = WmJMSFactory.getXAConnectionFactory();
         copyProperties((WmConnectionFactory) object, cf);

@@ -24,7 +24,7 @@ public class BindClusterCfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state) throws JMSException, CommandException {
     // XA unless key 23 is explicitly false.
-    WmConnectionFactory cf = getBooleanProperty(state, 23, true) ? WmJMSFactory
+    WmConnectionFactory cf = getBooleanProperty(state, PROPERTY_USE_XA, true) ? WmJMSFactory
         .getXAConnectionFactory() : WmJMSFactory.getConnectionFactory();
     setProperties(state, cf);
     return cf;
@@ -46,7 +46,7 @@ public class BindClusterCfCommand extends BindCommand {
     // A new factory of the other kind is made only when key 23 disagrees with the bound one's
     // XA-ness.
     if (isPropertySet(state, 23)) {
-      boolean xaEnabled = getBooleanProperty(state, 23, true);
+      boolean xaEnabled = getBooleanProperty(state, PROPERTY_USE_XA, true);
       if (xaEnabled && !(object instanceof XAConnectionFactory)) {
         cf = WmJMSFactory.getXAConnectionFactory();
         copyProperties((WmConnectionFactory) object, cf);

@@ -24,7 +24,7 @@ public class BindClusterQcfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state) throws JMSException, CommandException {
     // XA unless key 23 is explicitly false.
-    WmQueueConnectionFactory qcf = getBooleanProperty(state, 23, true) ? WmJMSFactory
+    WmQueueConnectionFactory qcf = getBooleanProperty(state, PROPERTY_USE_XA, true) ? WmJMSFactory
         .getXAQueueConnectionFactory() : WmJMSFactory.getQueueConnectionFactory();
     setProperties(state, qcf);
     return qcf;
@@ -44,7 +44,7 @@ public class BindClusterQcfCommand extends BindCommand {
     }
     // Swapped for a new factory only when key 23 disagrees with the bound one's XA-ness.
     if (isPropertySet(state, 23)) {
-      boolean xaEnabled = getBooleanProperty(state, 23, true);
+      boolean xaEnabled = getBooleanProperty(state, PROPERTY_USE_XA, true);
       if (xaEnabled && !(object instanceof XAQueueConnectionFactory)) {
         qcf = WmJMSFactory.getXAQueueConnectionFactory();
         copyProperties((WmQueueConnectionFactory) object, qcf);

@@ -24,7 +24,7 @@ public class BindClusterTcfCommand extends BindCommand {
   @Override
   protected Object makeObject(State state) throws JMSException, CommandException {
     // XA unless key 23 is explicitly false.
-    WmTopicConnectionFactory tcf = getBooleanProperty(state, 23, true) ? WmJMSFactory
+    WmTopicConnectionFactory tcf = getBooleanProperty(state, PROPERTY_USE_XA, true) ? WmJMSFactory
         .getXATopicConnectionFactory() : WmJMSFactory.getTopicConnectionFactory();
     setProperties(state, tcf);
     return tcf;
@@ -44,7 +44,7 @@ public class BindClusterTcfCommand extends BindCommand {
     }
     // Swapped for a new factory only when key 23 disagrees with the bound one's XA-ness.
     if (isPropertySet(state, 23)) {
-      boolean xaEnabled = getBooleanProperty(state, 23, true);
+      boolean xaEnabled = getBooleanProperty(state, PROPERTY_USE_XA, true);
       if (xaEnabled && !(object instanceof XATopicConnectionFactory)) {
         tcf = WmJMSFactory.getXATopicConnectionFactory();
         copyProperties((WmTopicConnectionFactory) object, tcf);

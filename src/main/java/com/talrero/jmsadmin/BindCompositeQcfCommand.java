@@ -25,7 +25,7 @@ public class BindCompositeQcfCommand extends BindCommand {
 	protected Object makeObject(State state) throws JMSException,
 			CommandException {
 		WmQueueConnectionFactory cf;
-		if (getBooleanProperty(state, 23, true))
+		if (getBooleanProperty(state, PROPERTY_USE_XA, true))
 			cf = WmJMSFactory.getXAQueueConnectionFactory();
 		else
 			cf = WmJMSFactory.getQueueConnectionFactory();
@@ -45,7 +45,7 @@ public class BindCompositeQcfCommand extends BindCommand {
 		if(!cf.isCompositeClusterFactory())
 			throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_CMCF_NOT_WM_CMCF);
 		if (isPropertySet(state, 23)) {
-			boolean newXA = getBooleanProperty(state, 23, true);
+			boolean newXA = getBooleanProperty(state, PROPERTY_USE_XA, true);
 			// A change of XA type needs a new object, so the old settings are copied first and the
 			// properties below then override them.
 			if (newXA && !(obj instanceof XAQueueConnectionFactory)) {
@@ -69,7 +69,7 @@ public class BindCompositeQcfCommand extends BindCommand {
 		// factory.
 		CompositeUtility.checkProperties(_rebind, _properties);
 		for (Integer k : _properties.keySet()) {
-			v = (Value) _properties.get(k);
+			v = _properties.get(k);
 			switch (k.intValue()) {
 			case PROPERTY_CONNECTION_CLIENT_ID:
 				if (clientID)

@@ -25,7 +25,7 @@ public class BindCompositeTcfCommand extends BindCommand {
 	protected Object makeObject(State state) throws JMSException,
 			CommandException {
 		WmTopicConnectionFactory tcf;
-		if (getBooleanProperty(state, 23, true))
+		if (getBooleanProperty(state, PROPERTY_USE_XA, true))
 			tcf = WmJMSFactory.getXATopicConnectionFactory();
 		else
 			tcf = WmJMSFactory.getTopicConnectionFactory();
@@ -45,7 +45,7 @@ public class BindCompositeTcfCommand extends BindCommand {
 		if(!tcf.isCompositeClusterFactory())
 			throw new CommandException(JmsAdminException.MAJOR_CLUSTER_MODE, JmsAdminException.MINOR_CLUSTER_CMCF_NOT_WM_CMCF);
 		if (isPropertySet(state, 23)) {
-			boolean newXA = getBooleanProperty(state, 23, true);
+			boolean newXA = getBooleanProperty(state, PROPERTY_USE_XA, true);
 			// A change of XA type needs a new object, so the old settings are copied first and the
 			// properties below then override them.
 			if (newXA && !(obj instanceof XATopicConnectionFactory)) {
@@ -69,7 +69,7 @@ public class BindCompositeTcfCommand extends BindCommand {
 		// factory.
 		CompositeUtility.checkProperties(_rebind, _properties);
 		for (Integer k : _properties.keySet()) {
-			v = (Value) _properties.get(k);
+			v = _properties.get(k);
 			switch (k.intValue()) {
 			case PROPERTY_CONNECTION_CLIENT_ID:
 				if (clientID)

@@ -25,7 +25,7 @@ public class BindQcfCommand extends BindCommand {
 	protected Object makeObject(State state) throws JMSException, CommandException {
 		WmQueueConnectionFactory cf;
 		// An unset property 23 counts as true, so a new factory is XA unless told otherwise.
-		if (getBooleanProperty(state, 23, true))
+		if (getBooleanProperty(state, PROPERTY_USE_XA, true))
 			cf = WmJMSFactory.getXAQueueConnectionFactory();
 		else
 			cf = WmJMSFactory.getQueueConnectionFactory();
@@ -47,7 +47,7 @@ public class BindQcfCommand extends BindCommand {
 					obj.getClass().getName() });
 
 		if (this.isPropertySet(state, 23)) {
-			boolean newXA = getBooleanProperty(state, 23, true);
+			boolean newXA = getBooleanProperty(state, PROPERTY_USE_XA, true);
 
 			// A change of XA type swaps in a new factory carrying the old settings, which the
 			// properties applied below then override.
@@ -75,7 +75,7 @@ public class BindQcfCommand extends BindCommand {
 		// seen first is overwritten by 22 or 6.
 		for (Iterator i = _properties.keySet().iterator(); i.hasNext(); ) {
 			Integer k = (Integer)i.next();
-			v = (Value) _properties.get(k);
+			v = _properties.get(k);
 			switch (k.intValue()) {
 			case PROPERTY_BROKER_HOST:
 				cf.setBrokerHost(v.asString(state));

@@ -49,7 +49,7 @@ public class BindTopicCommand extends BindCommand {
 
 		for (Iterator i = _properties.keySet().iterator(); i.hasNext(); ) {
 			Integer k = (Integer)i.next();
-			v = (Value) _properties.get(k);
+			v = _properties.get(k);
 			switch (k.intValue()) {
 			case PROPERTY_TOPIC_NAME:
 				// Trimmed first, so a name made only of spaces is rejected with 1067.

@@ -171,17 +171,17 @@ public class CreateDurableSubscriberCommand extends Command {
       // 3.1 Convert properties into topic settings (5 shared state, 34 local only, 35 dead letter only)
       WmTopic topic = WmJMSFactory.getTopic(_topicName);
       // Each topic flag falls back to false when the map is null or lacks the key.
-      topic.setSharedState(getBooleanProperty(state, _properties, 5, false));
+      topic.setSharedState(getBooleanProperty(state, _properties, PROPERTY_SHARED_STATE, false));
       topic.setSharedStateOrdering(getSharedStateOrdering(state, _properties));
-      topic.setLocalOnly(getBooleanProperty(state, _properties, 34, false));
-      topic.setDeadLetterOnly(getBooleanProperty(state, _properties, 35, false));
+      topic.setLocalOnly(getBooleanProperty(state, _properties, PROPERTY_LOCAL_ONLY, false));
+      topic.setDeadLetterOnly(getBooleanProperty(state, _properties, PROPERTY_DEAD_LETTER_ONLY, false));
 
       // 3.2 Other settings that can't be managed by regular topic
       // client group (6) and factory name (20)
-      String clientgroup = (String) getStringProperty(state, _properties, 6,
+      String clientgroup = getStringProperty(state, _properties, PROPERTY_CLIENT_GROUP,
           WmConnectionFactoryImpl.getDefaultClientGroup());
       // No factory name is passed unless key 20 is given.
-      String logicalName = (String) getStringProperty(state, _properties, 20, null);
+      String logicalName = getStringProperty(state, _properties, PROPERTY_APPLICATION, null);
       // selector and no local
       String selector;
       if (_selector == null)
@@ -189,16 +189,16 @@ public class CreateDurableSubscriberCommand extends Command {
       else
         selector = _selector.asString(state);
       // Authentication values 24 and 26, falling back to 45 (owner) and 46 (authenticator name)
-      String user = (String) getStringProperty(state, _properties, 24, null);
+      String user = getStringProperty(state, _properties, PROPERTY_SSL_DN, null);
       // Key 24 takes precedence over 45. For example, a map holding 24="a" and 45="b" yields user
       // "a".
       if (user == null)
-        user = (String) getStringProperty(state, _properties, 45, null);
-      String authentication = (String) getStringProperty(state, _properties, 26, null);
+        user = getStringProperty(state, _properties, PROPERTY_USER, null);
+      String authentication = getStringProperty(state, _properties, PROPERTY_ISSUER_DN, null);
       if (authentication == null)
-        authentication = (String) getStringProperty(state, _properties, 46, null);
+        authentication = getStringProperty(state, _properties, PROPERTY_AUTHENTICATOR, null);
       // Key 33 defaults to true, so leaving it out asks for a durable subscriber.
-      boolean durable = getBooleanProperty(state, _properties, 33, true);
+      boolean durable = getBooleanProperty(state, _properties, PROPERTY_PRIORITY_ORDERING, true);
 
       if (user != null || authentication != null) {
         admin.createDurableSubscriber(_clientId, clientgroup, logicalName, topic, _subscriberName, selector, _noLocal,
