@@ -145,7 +145,7 @@ public class ShowCommand extends Command {
         }
 
         // Show also these common properties                
-        show(state, "UseXA", isXAConnectionFactory((WmConnectionFactory)cf));    
+        show(state, "UseXA", isXAConnectionFactory(cf));    
         show(state, "ClusterPolicyOverride", cf.getClusterPolicyOverride());
         show(state, "MarshalInClassName", cf.getMarshalInClassName(), _notSpecifiedMsg);
         show(state, "MarshalOutClassName", cf.getMarshalOutClassName(), _notSpecifiedMsg);
@@ -247,7 +247,7 @@ public class ShowCommand extends Command {
         show(state, "SSLKeystoreType", (cf.getSSLKeystore()==null)?null:cf.getSSLKeystoreType(), _notSpecifiedMsg);
         show(state, "SSLTruststoreType", (cf.getSSLTruststore()==null)?null:cf.getSSLTruststoreType(), _notSpecifiedMsg);
         show(state, "SSLEncrypted", cf.getSSLEncrypted());
-        show(state, "UseXA", isXAConnectionFactory((WmConnectionFactory)cf));        
+        show(state, "UseXA", isXAConnectionFactory(cf));        
         show(state, "MarshalInClassName", cf.getMarshalInClassName(), _notSpecifiedMsg);
         show(state, "MarshalOutClassName", cf.getMarshalOutClassName(), _notSpecifiedMsg);    
     }

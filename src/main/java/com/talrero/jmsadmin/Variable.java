@@ -38,6 +38,6 @@ public class Variable extends Value {
     public boolean asBoolean(State state) {
         // True only for the text "true" in any letter case; a null value or any other text gives
         // false.
-        return Boolean.valueOf((String)state.getVariable((String)_value));
+        return Boolean.valueOf(state.getVariable((String)_value));
     }
 }
