@@ -33,21 +33,21 @@ public class CopyCommand extends Command
     /**
      * execute the command. If an exception is thrown by Context.bind, we
      * wrap the exception in a CommandException.
-     * @param s1 the current JMSAdmin state. This includes the JNDI context.
+     * @param state the current JMSAdmin state. This includes the JNDI context.
      */
-    public void execute(State s1)
+    public void execute(State state)
         throws CommandException
     {
         Object theObject = null;
         ContextBinding ctxBinding = null;
 
         // Without a JNDI context, error 1044 is raised.
-        if (!s1.isContextSet()) {
+        if (!state.isContextSet()) {
             throw new CommandException(JmsAdminException.MAJOR_COPY_EX, JmsAdminException.MINOR_NO_JNDI_CONNECTION);
         }
         try {
             // Resolve the destination...
-            ctxBinding = s1.findBinding(_destination);
+            ctxBinding = state.findBinding(_destination);
             if (ctxBinding.theError == ContextBinding.SUCCESS) {
                 if (_name.equals("*") == true) {
                     if((ctxBinding.theObject instanceof Context) == false) {
@@ -58,21 +58,21 @@ public class CopyCommand extends Command
                     else {
                         // do all - loop over the context here and copy everything
                         // except for subcontexts and unrecognized objects.
-                        Context ctxToList = s1.getContext();
+                        Context ctxToList = state.getContext();
                         NamingEnumeration ne = ctxToList.list("");
                         while (ne.hasMore()) {
                             NameClassPair bc = (NameClassPair)ne.next();
                             // Entries whose class is not known are skipped without a message.
                             if (isKnownClass(ctxToList, bc) == true) {
-                                theObject = s1.getContext().lookup(bc.getName());
-                                doCopy(s1, bc.getName(), theObject, (Context)ctxBinding.theObject);
+                                theObject = state.getContext().lookup(bc.getName());
+                                doCopy(state, bc.getName(), theObject, (Context)ctxBinding.theObject);
                             }
                         }
                         quietClose(ne);
                     }
                 }
                 else {
-                    doCopy(s1, ctxBinding);
+                    doCopy(state, ctxBinding);
                 }
             }
             else {
@@ -106,7 +106,7 @@ public class CopyCommand extends Command
      * by way of explicit calls to copy and by way of expanding
      * a "copy all" command.
      */
-    private void doCopy(State s1, ContextBinding ctxBinding)
+    private void doCopy(State state, ContextBinding ctxBinding)
         throws CommandException
     {
         // The flag is set before bind so the NameAlreadyBoundException handler can choose the
@@ -115,7 +115,7 @@ public class CopyCommand extends Command
         ContextBinding srcCtxBinding = null;
         try {
             // find the source binding...
-            srcCtxBinding = s1.findBinding(_name);
+            srcCtxBinding = state.findBinding(_name);
             if (srcCtxBinding.theError == ContextBinding.SUCCESS) {
                 if (srcCtxBinding.theObject == null) {
                     throw new CommandException(JmsAdminException.MAJOR_COPY_EX,
@@ -185,12 +185,12 @@ public class CopyCommand extends Command
     /**
      * This is the core copy logic used for copying all entries of a context. Here
      * we catch exceptions if they occur during the individual copies, and just move on.
-     * @param s1 - jmsadmin state
+     * @param state - jmsadmin state
      * @param name - name of entry that we are copying
      * @param object - entry object that we are copying
      * @param dest - context containing the destination of this copy.
      */
-    private void doCopy(State s1, String name, Object object, Context dest)
+    private void doCopy(State state, String name, Object object, Context dest)
         throws NamingException
     {
         // Contexts and name clashes are reported and skipped so that one entry does not stop
@@ -202,7 +202,7 @@ public class CopyCommand extends Command
                 new String[] {name, _destination, name});
             String reason = ce.getMessage();
             // The message is shown through displayMessageAlways.
-            s1.displayMessageAlways("COPY_CONTEXT_ENTRY_SKIPPED", new String[] {name, reason});
+            state.displayMessageAlways("COPY_CONTEXT_ENTRY_SKIPPED", new String[] {name, reason});
             return;
         }
         try {
@@ -213,7 +213,7 @@ public class CopyCommand extends Command
                 JmsAdminException.MINOR_NAME_ALREADY_BOUND_IN_CONTEXT,
                 new String[] {name, _destination, name});
             String reason = ce.getMessage();
-            s1.displayMessageAlways("COPY_CONTEXT_ENTRY_SKIPPED", new String[] {name, reason});
+            state.displayMessageAlways("COPY_CONTEXT_ENTRY_SKIPPED", new String[] {name, reason});
         }
     }
 }

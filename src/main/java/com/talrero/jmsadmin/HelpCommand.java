@@ -69,11 +69,11 @@ public class HelpCommand extends Command {
         else {
             // "export" gives the keys "EXPORT_SUMMARY" and "EXPORT_DETAIL". Upper-casing uses the
             // default locale.
-            String s1 = _commandName.toUpperCase() + "_SUMMARY";
-            String s2 = _commandName.toUpperCase() + "_DETAIL";
+            String summaryKey = _commandName.toUpperCase() + "_SUMMARY";
+            String detailKey = _commandName.toUpperCase() + "_DETAIL";
             
-            String summary = lookup(s1);
-            String detail  = lookup(s2);
+            String summary = lookup(summaryKey);
+            String detail  = lookup(detailKey);
             
             // A command is unknown only when it has no summary. The detail text is optional.
             if (summary == null) {
