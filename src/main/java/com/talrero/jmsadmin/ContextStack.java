@@ -57,12 +57,10 @@ public class ContextStack
         // The stack never empties. With only the root left, the root is returned and not removed,
         // so the result alone does not show whether anything was popped.
         if (_stack.size() > 1) {
-            Context popped = (Context)_stack.remove(_stack.size() - 1);
-            return popped;
+            return (Context)_stack.remove(_stack.size() - 1);
         }
         else {
-            Context popped = (Context)_stack.get(0);
-            return popped;
+            return (Context)_stack.get(0);
         }
     }
 

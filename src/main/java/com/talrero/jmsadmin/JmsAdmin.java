@@ -507,8 +507,7 @@ public class JmsAdmin {
      */
     public static void main(String[] args) {
         JmsAdmin driver = new JmsAdmin();
-        IJmsAdminParser parser=null;
-        parser = driver.setup(args);
+        IJmsAdminParser parser = driver.setup(args);
         
         // setup returns null when the arguments are rejected or help was requested. Usage has
         // already been printed.

@@ -466,8 +466,7 @@ public abstract class JmsAdminException extends Exception {
 	    return ex;
 	// A single CommandException holding both nested exceptions is returned, and the caller throws
 	// it.
-	CommandException cex = new CommandException(nestedExceptions);
-	return cex;
+	return new CommandException(nestedExceptions);
     }
 
     /**

@@ -175,8 +175,7 @@ public class State {
 	 * does not attempt to use any other encodings than was specified. */
 
 	public void openInputFile(Reader reader) {
-		LineNumberReader rdr;
-		rdr = new LineNumberReader(reader);
+		LineNumberReader rdr = new LineNumberReader(reader);
 		// The empty filename marks a non-file reader, and its encoding stays null.
 		_readers.add(new ReaderInfo("", rdr));
 	}
@@ -359,8 +358,7 @@ public class State {
 			// again. End of input, a "no" reply or an IOException all return false.
 			while (true) {
 				print(msg);
-				String tmp;
-				tmp = rdr.readLine();
+				String tmp = rdr.readLine();
 				if (tmp == null)
 					break;
 				result = tmp.trim();
