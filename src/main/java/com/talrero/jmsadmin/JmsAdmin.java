@@ -76,7 +76,7 @@ public class JmsAdmin {
     /**
      * list  of URL that qualify as providerURL for directory context
      */
-    private String[] _providerUrl = {"ldap", "ldaps", "ldapi"};
+    private String[] _directoryUrlSchemes = {"ldap", "ldaps", "ldapi"};
     
         
     /**
@@ -177,10 +177,10 @@ public class JmsAdmin {
                     JmsAdminException.MINOR_IO_EXCEPTION,
                     new String[] { ioe.getMessage() }); 
             _currentState.errorPrintln(message);
-        } catch (Exception g) {
+        } catch (Exception e) {
             // Some exceptions carry no message, so the class name is used instead to keep the
             // error text non-empty.
-            String tag = (g.getMessage() != null) ? g.getMessage() : g.getClass().getName();
+            String tag = (e.getMessage() != null) ? e.getMessage() : e.getClass().getName();
             String message = JmsAdminException.lookupMessage(
                     JmsAdminException.MAJOR_JMS_ADMIN_EX,
                     JmsAdminException.MINOR_EXCEPTION,
@@ -188,7 +188,7 @@ public class JmsAdmin {
             _currentState.errorPrintln(message);
             // Unexpected failures print a trace and exit with status 1. Command and I/O errors
             // only end the loop.
-            g.printStackTrace();
+            e.printStackTrace();
             System.exit(1);
         }
     }
@@ -398,16 +398,16 @@ public class JmsAdmin {
         _currentState.setNamePrefix(namePrefix);
         
         // an LDAP provider URL selects a directory context by default
-        boolean b = false;
-        for(int i=0; i < _providerUrl.length; i++){
-           if(providerUrl != null && providerUrl.startsWith(_providerUrl[i])) {
-               b = true;
+        boolean isDirectoryUrl = false;
+        for(int i=0; i < _directoryUrlSchemes.length; i++){
+           if(providerUrl != null && providerUrl.startsWith(_directoryUrlSchemes[i])) {
+               isDirectoryUrl = true;
                break;
            }    
         }
         
         // An explicit useDirectory property overrides the default derived from the provider URL.
-        String useDirectory = _properties.getProperty(USE_DIRECTORY,String.valueOf(b));
+        String useDirectory = _properties.getProperty(USE_DIRECTORY,String.valueOf(isDirectoryUrl));
         
         // Any value other than "true", ignoring case, gives false.
         boolean useDir = (Boolean.valueOf(useDirectory)).booleanValue();
